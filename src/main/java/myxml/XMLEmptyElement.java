@@ -1,0 +1,72 @@
+package myxml;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Hashtable;
+
+/**
+ * Leaf for a self-closing tag. It has no children, and toString and zapis write only the tag name,
+ * so attributes stored here are not written.
+ */
+public class XMLEmptyElement extends XMLel
+{
+    private Hashtable atributy;
+    //Atributy tagu jsou implementovany hashovaci tabulkou.
+
+    private String tag;
+    //opisnik, kterym se element jmenuje
+
+    public XMLEmptyElement (String znacka)
+    {
+        tag         = znacka;
+        // Starts unlinked; the parent sets dalsi when it appends a later sibling.
+        dalsi       = null;
+        atributy    = new Hashtable();
+    }
+
+    public String vratZnacku () {return tag;}
+
+    public String vratAtribut (String key)
+    {
+        return (String)atributy.get (key);
+    }
+
+    public int vratAtributInt (String key)
+    throws NumberFormatException
+    {
+        try{return Integer.parseInt ((String)atributy.get (key));}
+        catch (NumberFormatException e) {throw e;}
+    }
+
+    public double vratAtributDouble (String key)
+    throws NumberFormatException
+    {
+        try{return Double.parseDouble ((String)atributy.get (key));}
+        catch (NumberFormatException e) {throw e;}
+    }
+
+    public void pridejAtribut (String key, String hodnota)
+    {
+        atributy.put(key,hodnota);
+    }
+
+    public void pridejAtribut (String key, int hodnota)
+    {
+        atributy.put (key,String.valueOf(hodnota));
+    }
+
+    public void pridejAtribut (String key, double hodnota)
+    {
+        atributy.put (key,String.valueOf(hodnota));
+    }
+
+    public String toString ()
+    {
+        return "<"+tag+"/>";
+    }
+
+    public void zapis (Writer zap) throws IOException
+    {
+        zap.write(toString()+"\n");
+    }
+}
