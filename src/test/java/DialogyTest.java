@@ -1,0 +1,59 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Dialogy hlavniho panelu: predmety, zbrojnice, popis a dobrodruzstvi. */
+public class DialogyTest
+{
+	@Test
+	public void predmetyPridatAOdebrat()
+	{
+		Inkubator ink = Ovladani.nahod("clovek", "valecnik");
+		DialogPredmety dlg = ink.dlgPredmety;
+		Postava postava = ink.vratPostavu();
+		int penize = postava.vratPenizeCelkem();
+		assertTrue(ink.predmety.isEnabled());
+
+		dlg.trida.select("Odevy");
+		Ovladani.zmena(dlg, dlg.trida);
+		Ovladani.vyber(dlg.seznam, "Boty");
+		Ovladani.klik(dlg, dlg.pridat);
+		assertEquals(penize - 300, postava.vratPenizeCelkem());
+		assertEquals("1", dlg.pocet.getText());
+		assertEquals(1, postava.najdiPredmet(dlg.aktualni.predmet(dlg.seznam.getSelectedIndex())).Pocet());
+
+		Ovladani.klik(dlg, dlg.odebrat);
+		assertEquals("0", dlg.pocet.getText());
+		assertNull(postava.najdiPredmet(dlg.aktualni.predmet(dlg.seznam.getSelectedIndex())));
+	}
+
+	static boolean lzePridat(DialogZbrane dlg, String kategorie, String zbran)
+	{
+		dlg.trida.select(kategorie);
+		Ovladani.zmena(dlg, dlg.trida);
+		Ovladani.vyber(dlg.seznam, zbran);
+		Ovladani.zmena(dlg, dlg.seznam);
+		return dlg.pridat.isEnabled();
+	}
+
+	@Test
+	public void zbrojniceKouzelnikUneseJenLehkeZbrane()
+	{
+		DialogZbrane dlg = Ovladani.nahod("clovek", "kouzelnik").dlgZbrojnice;
+		assertFalse(lzePridat(dlg, "Jednorucni", "Kratky mec"));
+		assertTrue(lzePridat(dlg, "Jednorucni", "Dyka"));
+	}
+
+	@Test
+	public void zbrojnicePravidlaVelikostiATridy()
+	{
+		// obourucni mec je tezky a potrebuje velikost B: hobit (A) ho nedostane, clovek (B) ano
+		assertFalse(lzePridat(Ovladani.nahod("hobit", "valecnik").dlgZbrojnice, "Obourucni", "Obourucni mec"));
+		assertTrue(lzePridat(Ovladani.nahod("clovek", "valecnik").dlgZbrojnice, "Obourucni", "Obourucni mec"));
+		// hranicar tezkou zbran nedostane
+		assertFalse(lzePridat(Ovladani.nahod("clovek", "hranicar").dlgZbrojnice, "Obourucni", "Obourucni mec"));
+	}
+}
