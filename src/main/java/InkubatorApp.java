@@ -160,8 +160,8 @@ private void HTMLDenik() {
 			jmenoSouboru = jmenoSouboru + ".html";
 		try {
 			File outfile = new File(jmenoSouboru);
-			// This writer uses the platform default encoding, not UTF-8.
-			PrintWriter outs = new PrintWriter(new OutputStreamWriter(new FileOutputStream(outfile)));
+			// The diary declares charset iso-8859-2, so it is written in that encoding.
+			PrintWriter outs = new PrintWriter(new OutputStreamWriter(new FileOutputStream(outfile), "ISO-8859-2"));
 			applet.zapisHTMLDenik(outs);
 			outs.flush();
 			outs.close();
@@ -188,7 +188,7 @@ private void TEXDenik() {
 			jmenoSouboru = jmenoSouboru + ".tex";
 		try {
 			File outfile = new File(jmenoSouboru);
-			PrintWriter outs = new PrintWriter(new OutputStreamWriter(new FileOutputStream(outfile)));
+			PrintWriter outs = new PrintWriter(new OutputStreamWriter(new FileOutputStream(outfile), "ISO-8859-2"));
 			// The calls run in the order the sections appear in the document, and the footer comes
 			// last.
 			postava.TEXDenikZakladni(outs);

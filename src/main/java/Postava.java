@@ -168,6 +168,8 @@ public class Postava
     XMLElement xPostava = (XMLElement)doc.vratElement("POSTAVA");
     // skup data z jednotlivych elementu
     jmeno = xPostava.vratText("JMENO");
+    // An empty text is written as no text at all, so it comes back as null.
+    if (jmeno==null) jmeno="";
     // POPIS is optional. Without it pohlavi keeps the default MUZ (0), popis stays null, and
     // hmotnost and vyska stay 0.
     XMLElement xPopis = (XMLElement) xPostava.vratElement("POPIS");
@@ -184,6 +186,7 @@ public class Postava
         System.out.println("Pohlavi nastaveno na "+ pisPohlavi());
            
         popis= xPopis.vratText();
+        if (popis==null) popis="";
         hmotnost=(short) xPopis.vratInteger("HMOTNOST");
         vyska=(short) xPopis.vratInteger("VYSKA");       
       } 

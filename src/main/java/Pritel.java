@@ -46,7 +46,7 @@ class Pritel{
           druh=xml.vratText("DRUH");
           uroven=(byte)xml.vratInteger("UROVEN");
           
-          if(druh.equalsIgnoreCase("kocka")) pritel=KOCKA;
+          if(druh.equalsIgnoreCase(KOCKA.nazev)) pritel=KOCKA;
           if(druh.equalsIgnoreCase("havran")) pritel=HAVRAN;
           if(druh.equalsIgnoreCase("dablik")) pritel=DABLIK;
           

@@ -1,0 +1,52 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.PrintWriter;
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+/** Ulozeni a nacteni postavy (.pdrd) a denik nactene postavy. */
+public class UlozeniTest
+{
+	static String uloz(Inkubator ink)
+	{
+		StringWriter xml = new StringWriter();
+		ink.Uloz(xml);
+		return xml.toString();
+	}
+
+	@Test
+	public void kouzelnikPrezijeUlozeniANacteni() throws Exception
+	{
+		Inkubator ink = Ovladani.nahod("elf", "kouzelnik");
+		((Kouzelnik) ink.vratPostavu()).nastavPritele(Pritel.KOCKA);
+		Ovladani.klik(ink.dlgPredmety, ink.dlgPredmety.pridat);
+		DialogyTest.lzePridat(ink.dlgZbrojnice, "Jednorucni", "Dyka");
+		Ovladani.klik(ink.dlgZbrojnice, ink.dlgZbrojnice.pridat);
+		String ulozeno = uloz(ink);
+
+		Inkubator nacteny = Ovladani.spust();
+		nacteny.Nacti(new StringReader(ulozeno));
+		Kouzelnik kouzelnik = (Kouzelnik) nacteny.vratPostavu();
+		assertEquals("", kouzelnik.vratPopis());
+		assertSame(Pritel.KOCKA, kouzelnik.vratPritele());
+		assertEquals(ulozeno, uloz(nacteny));
+
+		StringWriter html = new StringWriter();
+		nacteny.zapisHTMLDenik(new PrintWriter(html));
+		assertTrue(html.toString().contains("Dyka"));
+		assertTrue(html.toString().trim().endsWith("</HTML>"));
+	}
+
+	@Test
+	public void chybnySouborPonechaPredchoziPostavu()
+	{
+		Inkubator ink = Ovladani.nahod("clovek", "zlodej");
+		Postava predchozi = ink.vratPostavu();
+		ink.Nacti(new StringReader("<POSTAVA><JMENO>Ctibor</POSTAVA>"));
+		assertSame(predchozi, ink.vratPostavu());
+	}
+}
