@@ -261,10 +261,6 @@ class Kouzelnik extends Postava {
 		}
 		vystup.println("<H3>Magenergie</H3>");
 		odskrtavatkoHTML(vystup, magenergie(),0);
-		if (pritel!= null) {
-			vystup.println("<H3>Přítel</H3>");
-			vystup.println("Kouzelníkův přítel není bohužel ještě implementován");
-		}
 		vystup.println("<H3>Odvracení neviděných</H3>");
 		vystup.println("V tabulce jsou uvedeny hrůzy, které kouzelník dovede odvrátit. Nezapomeňte však,");
 		vystup.println("že kouzelník neví, s jakou hrůzou se setkal. Je-li v tabulce uvedeno A, odvrácení");
@@ -330,11 +326,6 @@ class Kouzelnik extends Postava {
 		vystup.println();
 		odskrtavatkoTEX(vystup, magenergie(),0);
 		vystup.println();
-		if (pritel!=null) {
-			vystup.println("\\subsection{Přítel}");
-			vystup.println();
-			vystup.println("Kouzelníkův přítel není bohužel ještě implementován");
-		}
 		vystup.println();
 		vystup.println("\\subsection{Odvracení neviděných}");
 		vystup.println();

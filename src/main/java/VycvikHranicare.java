@@ -42,6 +42,7 @@ class VycvikHranicare extends DialogVycvik implements
 		pes.add("hlidaci");
 		pes.add("lovecky");
 		pes.add("valecny");
+		pes.addItemListener(this);
 				
 		popMimosmysl = new Label("Mimosmyslove schopnosti");
 		popMimosmysl.setForeground(Color.yellow);
@@ -121,6 +122,8 @@ class VycvikHranicare extends DialogVycvik implements
 		{	postava.pridejMimosmyslovouSchopnost((byte) 1);
 			deaktivuj();
 		}		
+		if (udalost.getSource() == pes)
+			nastavPsa(pes.getSelectedIndex());
 	}
 	
 	private void najdiPsa()
@@ -136,9 +139,15 @@ class VycvikHranicare extends DialogVycvik implements
 		if (osud >= 0.35 && osud < 0.4)
 			psi_volba = 3;
 			
-		// The index must match the order of the pes.add calls, like in zobrazHodnoty.
 		pes.select(psi_volba);
-		switch(psi_volba)
+		nastavPsa(psi_volba);
+	}
+
+	/**
+	 * The index must match the order of the pes.add calls, like in zobrazHodnoty.
+	 */
+	private void nastavPsa(int psi_volba)
+	{	switch(psi_volba)
 		{	case 1: postava.nastavPsa(Pes.HLIDACI); break;
 			case 2: postava.nastavPsa(Pes.LOVECKY); break;
 			case 3: postava.nastavPsa(Pes.VALECNY); break;

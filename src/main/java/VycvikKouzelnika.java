@@ -61,6 +61,7 @@ public class VycvikKouzelnika extends DialogVycvik implements ItemListener,
 		pritel.add(Pritel.KOCKA.toString());
 		pritel.add(Pritel.HAVRAN.toString());
 		pritel.add(Pritel.DABLIK.toString());
+		pritel.addItemListener(this);
 		vybarvi(pritel);
 		
 		nabidkaKouzel = new List(10);
@@ -109,13 +110,16 @@ public class VycvikKouzelnika extends DialogVycvik implements ItemListener,
 		kouzla = postava.vratVlastniKouzla();
 		slVlastniKouzla.clear();
 		if (kouzla != null)
-			for(int i=1;i<kouzla.length;i++)
+			for(int i=0;i<kouzla.length;i++)
 			{	vlastniKouzla.add(kouzla[i].Nazev());
 				slVlastniKouzla.put(kouzla[i].Nazev(),kouzla[i]);
 			}
 		// pokud se postava muze naucit dalsi kouzlo, povoli se tlacitko
 		
 		tlNaucitKouzlo.setEnabled(postava.kouzel() > 0);	
+		// vybrani pritele postavy
+		Pritel kamarad = postava.vratPritele();
+		pritel.select(kamarad == null ? "zadny" : kamarad.toString());
 	}	
 		
 	/** Metoda nauci kouzelnika novemu kouzlu. */
@@ -142,15 +146,25 @@ public class VycvikKouzelnika extends DialogVycvik implements ItemListener,
 	}
 	
 	/**
-	 * No component here registers this class as an item listener; the method only satisfies
-	 * ItemListener.
+	 * The friend choice: the index follows the order of the pritel.add calls, and zadny sets none.
 	 */
 	public void itemStateChanged(ItemEvent ev)
-	{}
+	{	if (ev.getSource() == pritel)
+			switch (pritel.getSelectedIndex())
+			{	case 1: postava.nastavPritele(Pritel.KOCKA); break;
+				case 2: postava.nastavPritele(Pritel.HAVRAN); break;
+				case 3: postava.nastavPritele(Pritel.DABLIK); break;
+				default: postava.nastavPritele(null); break;
+			}
+	}
 
 	public void actionPerformed(ActionEvent udalost)
 	{	if (udalost.getSource() == tlNaucitKouzlo)
 			naucitKouzlo();
+		if (udalost.getSource() == tlPritelZabit)
+		{	pritel.select(0);
+			postava.nastavPritele(null);
+		}
 	}
 
 
