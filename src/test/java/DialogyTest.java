@@ -56,4 +56,51 @@ public class DialogyTest
 		// hranicar tezkou zbran nedostane
 		assertFalse(lzePridat(Ovladani.nahod("clovek", "hranicar").dlgZbrojnice, "Obourucni", "Obourucni mec"));
 	}
+
+	static void zavri(java.awt.Dialog dlg)
+	{
+		((java.awt.event.WindowListener) dlg).windowClosing(new java.awt.event.WindowEvent(dlg, java.awt.event.WindowEvent.WINDOW_CLOSING));
+	}
+
+	@Test
+	public void popisSeUlozi()
+	{
+		Inkubator ink = Ovladani.nahod("elf", "alchymista");
+		ink.dlgPopis.popis.setText("Vysoky, {stihly} elf.");
+		zavri(ink.dlgPopis);
+		assertEquals("Vysoky, {stihly} elf.", ink.vratPostavu().vratPopis());
+	}
+
+	@Test
+	public void dobrodruzstviPenizeZkusenostAMagenergie()
+	{
+		Inkubator ink = Ovladani.nahod("trpaslik", "alchymista");
+		Alchymista postava = (Alchymista) ink.vratPostavu();
+		DialogDobrodruzstvi dlg = ink.dlgDobrodruzstvi;
+
+		dlg.hotovostUlozit.setText("400");
+		Ovladani.klik(dlg, dlg.tlHotovostUlozit);
+		assertEquals(600, postava.vratHotovost());
+		assertEquals(7900, postava.vratUlozeneJmeni());
+		dlg.hotovostVybrat.setText("1000");
+		Ovladani.klik(dlg, dlg.tlHotovostVybrat);
+		assertEquals(1600, postava.vratHotovost());
+		assertEquals(6900, postava.vratUlozeneJmeni());
+		dlg.novaZkusenost.setText("120");
+		Ovladani.klik(dlg, dlg.tlZkusenostPridat);
+		assertEquals("120", dlg.zkusenost.getText());
+
+		// cislo, ktere neni cislem, nic nezmeni
+		dlg.hotovostUlozit.setText("sto");
+		Ovladani.klik(dlg, dlg.tlHotovostUlozit);
+		dlg.novaZkusenost.setText("x");
+		Ovladani.klik(dlg, dlg.tlZkusenostPridat);
+		assertEquals(1600, postava.vratHotovost());
+		assertEquals(6900, postava.vratUlozeneJmeni());
+		assertEquals(120, postava.vratZkusenost());
+
+		dlg.magenergie.setText("7");
+		zavri(dlg);
+		assertEquals(7, postava.Magenergie());
+	}
 }

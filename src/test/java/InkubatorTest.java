@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -21,5 +22,67 @@ public class InkubatorTest
 		// sila podle rasy (kroll 11-16), inteligence podle povolani i rasy (14-19, kroll -6)
 		assertTrue(cislo(ink.sila) >= 11 && cislo(ink.sila) <= 16);
 		assertTrue(cislo(ink.inteligence) >= 8 && cislo(ink.inteligence) <= 13);
+	}
+
+	@Test
+	public void rucneZadaneVlastnostiSeOrezouNaMeze()
+	{
+		Inkubator ink = Ovladani.spust();
+		ink.auto.setState(false);
+		Ovladani.zmena(ink, ink.auto);
+		assertTrue(ink.sila.isEditable());
+		ink.rasa.select("kroll");
+		ink.povolani.select("kouzelnik");
+		ink.sila.setText("25");
+		ink.obratnost.setText("7");
+		Ovladani.klik(ink, ink.nahod);
+
+		assertEquals("16", ink.sila.getText());
+		assertEquals("7", ink.obratnost.getText());
+		// "?" dava 1, orezane na spodni mez (kroll kouzelnik: inteligence 8-13)
+		assertEquals("8", ink.inteligence.getText());
+	}
+
+	@Test
+	public void pohlaviAJehoVliv()
+	{
+		Inkubator ink = Ovladani.nahod("clovek", "zlodej");
+		Postava postava = ink.vratPostavu();
+		ink.pohlavi.select("zena");
+		Ovladani.zmena(ink, ink.pohlavi);
+		ink.presvedceni.select("Zakonne dobro");
+		Ovladani.zmena(ink, ink.presvedceni);
+		assertEquals(Postava.ZENA, postava.vratPohlavi());
+		assertEquals(4, postava.vratPresvedceni());
+
+		ink.uvazovatPohlavi.setState(true);
+		Ovladani.zmena(ink, ink.uvazovatPohlavi);
+		assertEquals(postava.sila - 1, cislo(ink.sila));
+		assertEquals(Math.min(postava.charisma + 1, 21), cislo(ink.charisma));
+	}
+
+	@Test
+	public void prestupNaDalsiUroven()
+	{
+		Inkubator ink = Ovladani.nahod("clovek", "valecnik");
+		Postava postava = ink.vratPostavu();
+		assertFalse(ink.prestup.isEnabled());
+		Ovladani.klik(ink, ink.prestup);
+		assertEquals(1, postava.vratUroven());
+
+		postava.pridejZkusenost(450);
+		int penize = postava.vratPenizeCelkem();
+		int zivoty = postava.vratZivoty();
+		Ovladani.klik(ink, ink.prestup);
+		assertEquals("2/450 zt", ink.uroven.getText());
+		assertEquals(penize - 200, postava.vratPenizeCelkem());
+		assertTrue(postava.vratZivoty() > zivoty);
+
+		// bez penez na dalsi uroven nepostoupi
+		postava.pridejZkusenost(900);
+		postava.zaplat(postava.vratPenizeCelkem());
+		Ovladani.klik(ink, ink.prestup);
+		assertEquals(2, postava.vratUroven());
+		assertFalse(ink.prestup.isEnabled());
 	}
 }

@@ -1,0 +1,56 @@
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** Denik v LaTeXu a prevod textu FTD_HTML z prikazove radky. */
+public class DenikTest
+{
+	@Test
+	public void latexovyDenikJeJedenDokument()
+	{
+		Inkubator ink = Ovladani.spust();
+		ink.jmeno.setText("Ctibor");
+		ink.povolani.select("kouzelnik");
+		Ovladani.klik(ink, ink.nahod);
+		Postava postava = ink.vratPostavu();
+
+		// v poradi, v jakem je vola InkubatorApp.TEXDenik
+		StringWriter tex = new StringWriter();
+		PrintWriter outs = new PrintWriter(tex);
+		postava.TEXDenikZakladni(outs);
+		postava.TEXDenikZivotyaPenize(outs);
+		postava.TEXDenikPredmety(outs);
+		postava.TEXDenikZbrane(outs);
+		postava.TEXDenikKouzla(outs);
+		postava.TEXDenikZvlastniVlastnosti(outs);
+		postava.TEXDenikZapati(outs);
+		outs.flush();
+
+		String denik = tex.toString().trim();
+		assertTrue(denik.startsWith("\\batchmode"));
+		assertTrue(denik.endsWith("\\end{document}"));
+		assertTrue(denik.contains("\\title{Ctibor}"));
+		assertTrue(denik.contains("\\subsection{Odvracen\u00ED nevid\u011Bn\u00FDch}"));
+	}
+
+	@Test
+	public void ftdHtmlPrevedeSoubor() throws Exception
+	{
+		File vstup = File.createTempFile("ftd", ".txt");
+		File vystup = File.createTempFile("ftd", ".html");
+		Files.write(vstup.toPath(), "@Vybava\n- lano\n- {pochoden}\n\nKonec.\n".getBytes("ISO-8859-1"));
+		FTD_HTML.main(new String[] {vstup.getPath(), vystup.getPath()});
+		String html = new String(Files.readAllBytes(vystup.toPath()), "ISO-8859-1");
+		vstup.delete();
+		vystup.delete();
+
+		assertTrue(html.contains("<H3>Vybava</H3>"));
+		assertTrue(html.contains("<UL>\n<LI> lano</LI>\n<LI> <B>pochoden</B></LI>\n</UL>"));
+		assertTrue(html.contains("Konec."));
+	}
+}
