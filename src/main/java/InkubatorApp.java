@@ -189,20 +189,27 @@ private void TEXDenik() {
 		try {
 			File outfile = new File(jmenoSouboru);
 			PrintWriter outs = new PrintWriter(new OutputStreamWriter(new FileOutputStream(outfile), "ISO-8859-2"));
-			// The calls run in the order the sections appear in the document, and the footer comes
-			// last.
-			postava.TEXDenikZakladni(outs);
-			postava.TEXDenikZivotyaPenize(outs);
-			postava.TEXDenikPredmety(outs);
-			postava.TEXDenikZbrane(outs);
-			postava.TEXDenikKouzla(outs);
-			postava.TEXDenikZvlastniVlastnosti(outs);
-			postava.TEXDenikZapati(outs);
+			zapisTEXDenik(postava, outs);
 			outs.flush();
 			outs.close();
 		} catch (java.io.IOException e) {
 		}
 	}
+}
+
+/**
+	* Zapise cely denik postavy v LaTeXu.
+	*/
+static void zapisTEXDenik(Postava postava, PrintWriter outs) {
+	// The calls run in the order the sections appear in the document, and the footer comes
+	// last.
+	postava.TEXDenikZakladni(outs);
+	postava.TEXDenikZivotyaPenize(outs);
+	postava.TEXDenikPredmety(outs);
+	postava.TEXDenikZbrane(outs);
+	postava.TEXDenikKouzla(outs);
+	postava.TEXDenikZvlastniVlastnosti(outs);
+	postava.TEXDenikZapati(outs);
 }
 
 /** 

@@ -19,16 +19,9 @@ public class DenikTest
 		Ovladani.klik(ink, ink.nahod);
 		Postava postava = ink.vratPostavu();
 
-		// v poradi, v jakem je vola InkubatorApp.TEXDenik
 		StringWriter tex = new StringWriter();
 		PrintWriter outs = new PrintWriter(tex);
-		postava.TEXDenikZakladni(outs);
-		postava.TEXDenikZivotyaPenize(outs);
-		postava.TEXDenikPredmety(outs);
-		postava.TEXDenikZbrane(outs);
-		postava.TEXDenikKouzla(outs);
-		postava.TEXDenikZvlastniVlastnosti(outs);
-		postava.TEXDenikZapati(outs);
+		InkubatorApp.zapisTEXDenik(postava, outs);
 		outs.flush();
 
 		String denik = tex.toString().trim();
