@@ -1,4 +1,5 @@
 import java.io.PrintWriter;
+import java.util.Enumeration;
 
 import myxml.XMLDokument;
 import myxml.XMLElement;
@@ -55,6 +56,13 @@ public Hranicar(XMLDokument denik) {
 	// Pes
 	XMLElement psisko = (XMLElement) povol.vratElement("PES");
 	pes = (psisko == null) ? null : Pes.vytvor(psisko);
+	// Kouzla
+	XMLElement kouzla = (XMLElement) povol.vratElement("KOUZLA");
+	if (kouzla != null) {
+		Enumeration e = kouzla.vratElementy();
+		while (e.hasMoreElements())
+			pridejKouzlo(new Kouzlo((XMLElement) e.nextElement()));
+	}
 }
 
 private void init() {
@@ -386,6 +394,14 @@ XMLElement XMLZvlastniVlastnosti() {
 	// Zapis psa
 	if (pes != null)
 		povol.pridejElement(pes.vytvorXML());
+	// Zapis kouzel
+	if (vlastniKouzla != null) {
+		XMLElement kouzla = new XMLElement("KOUZLA");
+		Kouzlo[] vk = vratVlastniKouzla();
+		for (int i = 0; i < vk.length; i++)
+			kouzla.pridejElement(vk[i].vytvorXML());
+		povol.pridejElement(kouzla);
+	}
 	// Hotovo
 	return povol;
 }

@@ -240,7 +240,7 @@ public class Postava
     // XMLZvlastniVlastnosti.
     uroven = (byte) xPovolani.vratAtributInt("UROVEN"); 
     zkusenost =  xPovolani.vratAtributInt("ZKUSENOST");     
-    // Spells are not restored from XML, and vytvorXML does not write them either.
+    // Own spells are written and read back by the wizard and the ranger in their POVOLANI element.
     vlastniKouzla = null;
     ziskanaKouzla = null;
     // The bank must exist before the loop below, because pridejPredmet inserts into it. The same

@@ -42,6 +42,22 @@ public class UlozeniTest
 	}
 
 	@Test
+	public void hranicarNaDruheUrovniSiPonechaKouzla()
+	{
+		Inkubator ink = Ovladani.nahod("clovek", "hranicar");
+		ink.vratPostavu().pridejZkusenost(525);
+		Ovladani.klik(ink, ink.prestup);
+		assertEquals(2, ink.vratPostavu().vratUroven());
+		assertEquals(3, ink.vratPostavu().vratVlastniKouzla().length);
+		String ulozeno = uloz(ink);
+
+		Inkubator nacteny = Ovladani.spust();
+		nacteny.Nacti(new StringReader(ulozeno));
+		assertEquals(3, nacteny.vratPostavu().vratVlastniKouzla().length);
+		assertEquals(ulozeno, uloz(nacteny));
+	}
+
+	@Test
 	public void chybnySouborPonechaPredchoziPostavu()
 	{
 		Inkubator ink = Ovladani.nahod("clovek", "zlodej");

@@ -72,16 +72,4 @@ public class VycvikTest
 		Ovladani.zmena(dlg, dlg.pes);
 		assertNull(((Hranicar) ink.vratPostavu()).vratPsa());
 	}
-
-	@Test
-	public void hranicarNaDruheUrovniZiskaKouzla()
-	{
-		Inkubator ink = Ovladani.nahod("clovek", "hranicar");
-		Hranicar hranicar = (Hranicar) ink.vratPostavu();
-		hranicar.pridejZkusenost(525);
-		Ovladani.klik(ink, ink.prestup);
-
-		assertEquals(2, hranicar.vratUroven());
-		assertEquals(3, hranicar.vratVlastniKouzla().length);
-	}
 }
