@@ -11,8 +11,8 @@ public class XMLDokument extends XMLElement
 {
     /**
      * Parser states: SNORM between nodes; STEXT and SBILYTEXT inside text, the latter after
-     * whitespace; SENTITY after '&'; STAG, STAG2 and STAGKONEC in a tag name; the rest inside
-     * attributes.
+     * whitespace; SENTITY after '&'; STAG, STAG2 and STAGKONEC in a tag name; SPRAZDNY after the
+     * '/' of a self-closing tag; the rest inside attributes.
      */
     private static final byte SNORM=0;
     private static final byte STEXT=1;
@@ -26,6 +26,7 @@ public class XMLDokument extends XMLElement
     private static final byte SROVNITKO=9;
     private static final byte SUVOZOVKY=10;
     private static final byte SHODNOTA=11;
+    private static final byte SPRAZDNY=12;
 
     public XMLDokument()
     {
@@ -41,12 +42,13 @@ public class XMLDokument extends XMLElement
     //Nacte a rozparsuje XML dokument.
     public void parse (Reader instream) throws XMLException, IOException
     {
-        int ref,znak;
+        int ref,znak,uvozovka=0;
         String entita,buffer,mezery,atribut;
         // Holds the parents of the open element; it is empty while element is the document itself.
         Stack zasobnik;
         XMLElement element;
-        byte stav;
+        // The state that an entity returns to: text, or the attribute value being read.
+        byte stav,navrat=STEXT;
 
         stav = SNORM;
         buffer = mezery = entita = atribut = "";
@@ -60,8 +62,8 @@ public class XMLDokument extends XMLElement
             {
                 znak = (char) ref;
 
-                //Znak '\r' ukonci cteni
-                if (znak == '\r') break;
+                // A '\r' is skipped, so CRLF line ends read as '\n'
+                if (znak == '\r') continue;
 
                 switch (stav)
                 {
@@ -172,8 +174,10 @@ public class XMLDokument extends XMLElement
                                 else
                                 if (entita.equals("quot")) {buffer+='"';}
                                 else { throw new XMLException("Bad entity"); }
-                                // Text continues after any entity, even one that began a new node.
-                                stav = STEXT;
+                                // Text continues after any entity, even one that began a new node;
+                                // an entity inside an attribute value goes back to the value.
+                                stav = navrat;
+                                navrat = STEXT;
                             break;
                             default:
                                 entita += (char)znak;
@@ -207,7 +211,7 @@ public class XMLDokument extends XMLElement
                                 element = tmp;
                                 break;
                             case '/':
-                                stav = SNORM;
+                                stav = SPRAZDNY;
                                 element.pridejElement(new XMLEmptyElement(buffer));
                                 break;
                             // The element is created and pushed before its attributes are read, so
@@ -247,6 +251,11 @@ public class XMLDokument extends XMLElement
                         {
                             case '>':
                                 stav = SNORM;
+                                break;
+                            // A self-closing tag with attributes: its element is closed at once.
+                            case '/':
+                                element = (XMLElement)zasobnik.pop();
+                                stav = SPRAZDNY;
                                 break;
                             case ' ': case '\t': case '\n':
                                 break;
@@ -289,6 +298,7 @@ public class XMLDokument extends XMLElement
                                 // buffer is reused for the value, since the tag name is no longer
                                 // needed.
                                 buffer = "";
+                                uvozovka = znak;
                                 stav = SHODNOTA;
                                 break;
                             case ' ': case '\t': case '\n':
@@ -300,14 +310,33 @@ public class XMLDokument extends XMLElement
                     case SHODNOTA:
                         switch (znak)
                         {
-                            // Either quote character ends the value, whichever one opened it.
+                            // Only the quote character that opened the value ends it.
                             case '\'': case '\"':
-                                element.pridejAtribut (atribut,buffer);
-                                atribut = "";
-                                stav = SATRIBUT;
+                                if (znak == uvozovka)
+                                {
+                                    element.pridejAtribut (atribut,buffer);
+                                    atribut = "";
+                                    stav = SATRIBUT;
+                                }
+                                else buffer += (char) znak;
+                                break;
+                            case '&':
+                                stav = SENTITY;
+                                navrat = SHODNOTA;
+                                entita = "";
                                 break;
                             default:
                                 buffer += (char) znak;
+                        }//switch (znak)
+                        break;
+                    case SPRAZDNY:
+                        switch (znak)
+                        {
+                            case '>':
+                                stav = SNORM;
+                                break;
+                            default:
+                                throw new XMLException ("Expected > after / in an empty tag.");
                         }//switch (znak)
                         break;
                 }//end switch (stav)

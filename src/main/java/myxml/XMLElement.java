@@ -187,12 +187,12 @@ public class XMLElement extends XMLel
         String s = "<" + tag;
         String klic;
         // Order follows Hashtable enumeration, so attributes can be written in a different order
-        // from insertion.
+        // from insertion. The value's entities are the ones XMLDokument.parse reads back.
         Enumeration keys = atributy.keys();
         while (keys.hasMoreElements())
         {
             klic = (String) keys.nextElement();
-            s += " " + klic + "=\"" + (String) atributy.get(klic)+"\"";
+            s += " " + klic + "=\"" + ((String) atributy.get(klic)).replace("&","&amp;").replace("<","&lt;").replace("\"","&quot;")+"\"";
         }
         return s+">";
     }

@@ -2,11 +2,12 @@ package myxml;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 /**
- * Leaf for a self-closing tag. It has no children, and toString and zapis write only the tag name,
- * so attributes stored here are not written.
+ * Leaf for a self-closing tag. It has no children; toString and zapis write the tag name and its
+ * attributes.
  */
 public class XMLEmptyElement extends XMLel
 {
@@ -62,7 +63,15 @@ public class XMLEmptyElement extends XMLel
 
     public String toString ()
     {
-        return "<"+tag+"/>";
+        String s = "<" + tag;
+        String klic;
+        Enumeration keys = atributy.keys();
+        while (keys.hasMoreElements())
+        {
+            klic = (String) keys.nextElement();
+            s += " " + klic + "=\"" + ((String) atributy.get(klic)).replace("&","&amp;").replace("<","&lt;").replace("\"","&quot;")+"\"";
+        }
+        return s+"/>";
     }
 
     public void zapis (Writer zap) throws IOException
