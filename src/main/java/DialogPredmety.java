@@ -226,6 +226,7 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
 
     private void pridejPredmet(Predmet pp)
         {
+        if(pp==null) return;
         // The price is checked again here because a double click in the list adds an item without
         // going through the pridat button's enabled state.
         if(platit.getState())
@@ -250,6 +251,7 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
      */
     private void odeberPredmet(Predmet pp)
         {
+        if(pp==null) return;
         Predmet dd=postava.najdiPredmet(pp);
         if(dd!=null)
             {
@@ -264,7 +266,8 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
     private Predmet vybranyPredmet()
         {
             int indeks=seznam.getSelectedIndex();
-            return aktualni.predmet(indeks);
+            // An empty list has no selected row.
+            return indeks<0 ? null : aktualni.predmet(indeks);
         }
 
     public void actionPerformed(ActionEvent udalost)
@@ -298,9 +301,9 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
 
     public void setVisible(boolean viditelny)
     {
-        // Money is refreshed on every show, because the character's money may have changed while
-        // the dialog was hidden.
-        if(viditelny) {zobrazPenize();}
+        // Money and the selected item are refreshed on every show, because the character or its
+        // money may have changed while the dialog was hidden.
+        if(viditelny) {zobrazPenize(); zobrazPredmet(vybranyPredmet());}
         super.setVisible(viditelny);
     }
 

@@ -149,13 +149,13 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
 			      // and values that match no branch are dropped.
 			      String upresneni=predmet.vratAtribut("UPRESNENI");
 			      Predmet pp=Zbran.vytvor(predmet);
-			      if(upresneni.equalsIgnoreCase("jednorucni"))
+			      if("jednorucni".equalsIgnoreCase(upresneni))
 			         jednorucni.vloz(pp);
-			      else if(upresneni.equalsIgnoreCase("obourucni"))
+			      else if("obourucni".equalsIgnoreCase(upresneni))
 			         obourucni.vloz(pp);
-			      else if(upresneni.equalsIgnoreCase("strelna"))
+			      else if("strelna".equalsIgnoreCase(upresneni))
 			         strelne.vloz(pp);
-			      else if(upresneni.equalsIgnoreCase("vrhaci"))
+			      else if("vrhaci".equalsIgnoreCase(upresneni))
 			         vrhaci.vloz(pp);
 			      }
 				}
@@ -256,8 +256,8 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
 
     private void pridejPredmet(Predmet pp)
         {
-        // The price is checked again because a double click in the list adds an item without going
-        // through the pridat button.
+        if(pp==null) return;
+        // The price is checked again here, whatever the state of the pridat button.
         if(platit.getState())
             {
             if(pp.Cena()>postava.vratPenizeCelkem()) return;
@@ -279,6 +279,7 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
      */
     private void odeberPredmet(Predmet pp)
         {
+        if(pp==null) return;
         Predmet dd=postava.najdiZbran((Zbran)pp);
         if(dd!=null)
             {
@@ -293,7 +294,8 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
     private Predmet vybranyPredmet()
         {
             int indeks=seznam.getSelectedIndex();
-            return aktualni.predmet(indeks);
+            // An empty list has no selected row.
+            return indeks<0 ? null : aktualni.predmet(indeks);
         }
 
     public void actionPerformed(ActionEvent udalost)
@@ -302,8 +304,8 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
             {pridejPredmet(vybranyPredmet());}
         if(udalost.getSource()==odebrat)
             {odeberPredmet(vybranyPredmet());}
-        // A double click on a list row buys one piece, the same as pridat.
-        if(udalost.getSource()==seznam)
+        // A double click on a list row buys one piece, the same as pridat, when pridat allows it.
+        if(udalost.getSource()==seznam && pridat.isEnabled())
             {pridejPredmet(vybranyPredmet());}
     }
 
@@ -328,7 +330,9 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
 
     public void setVisible(boolean viditelny)
     {
-        if(viditelny) {zobrazPenize();}
+        // The selected weapon is shown again, so the pridat button follows this character's
+        // money, size and profession.
+        if(viditelny) {zobrazPenize(); zobrazPredmet(vybranyPredmet());}
         super.setVisible(viditelny);
     }
 

@@ -250,7 +250,7 @@ abstract public class FTD {
         case SeznamTucneNL:
           switch(c) {
             case '\n':
-              dest+=OpenParagraph()+OpenBold();
+              dest+=CloseList()+OpenParagraph()+OpenBold();
               state=TucneNL2;
               break;
             case '\r':
@@ -272,7 +272,7 @@ abstract public class FTD {
               state=Nadpis;
               break;
             default:
-              dest+=OpenBold()+SpecialChar(c);
+              dest+=CloseList()+OpenBold()+SpecialChar(c);
               state=TucneText;
               break;
           }
@@ -415,14 +415,15 @@ abstract public class FTD {
       case SeznamNL:
         dest+=CloseList();
         break;
-      // Open bold is closed, then falls through to the states that need nothing more.
+      // Open bold, also the one reopened after an empty line, is closed, then falls through to
+      // the states that need nothing more.
       case TucneText:
       case TucneNL:
+      case TucneNL2:
         dest+=CloseBold();
       case NormText:
       case NormNL:
       case NormNL2:
-      case TucneNL2:
         break;
       default:
         System.out.println("FTD parser error. Unrecognized final state "+state+".");

@@ -134,14 +134,14 @@ String pisPovolani() {
 
 /* Metody tykajici se magenergie */
 public int magenergie() {
-	// Rows are levels 2 to 5 and columns are intelligence steps of two from 6. Only levels 2 to 5
-	// and intelligence 6 to 19 fall inside the table.
+	// Rows are levels 2 to 5 and columns are intelligence steps of two from 6, for intelligence 6
+	// to 19. Levels above 5 keep the row of level 5.
 	int[][] magPoZvys = new int[][] { {3, 3, 3, 3, 3, 3, 3}, {6, 6, 7, 7, 7, 8, 8}, {10, 10, 11, 11, 11, 12, 13}, {12, 13, 13, 14, 15, 15, 16} };
 	if ((uroven >= 2) && (inteligence >= 6)) {
 		int odpoved = 0;
 		// Example: level 3 and intelligence 11 give bonusInt (11-6)/2 = 2, row 1, so 7.
 		int bonusInt = (inteligence - 6) / 2;
-		odpoved += magPoZvys[uroven - 2][bonusInt];
+		odpoved += magPoZvys[Math.min(uroven, 5) - 2][bonusInt];
 		return odpoved;
 	} else
 		return 0;
@@ -165,12 +165,12 @@ public int silaTelekineze() {
 		return 0;
 		
 	int soucin;
-	// Levels 1 to 6 grow linearly. Example: level 4 gives 600.
+	// Levels 1 to 6 grow linearly. Example: level 4 gives 600. From level 7 on it is 1000 and 100
+	// more for each further level.
 	if (telekineze <= 6) {
 		soucin = telekineze * 150;
 	} else {
-		int tisice = 1000 * (telekineze - 7);
-		soucin = tisice * 100;
+		soucin = 1000 + (telekineze - 7) * 100;
 	}
 	return soucin;
 }
@@ -180,12 +180,12 @@ public int silaPyrokineze() {
 		return 0;
 		
 	int soucin;
-	// Example: level 4 gives 4 * 75 = 300.
+	// Example: level 4 gives 4 * 75 = 300. From level 7 on it is 500 and 50 more for each further
+	// level.
 	if (pyrokineze <= 6) {
 		soucin = pyrokineze * 75;
 	} else {
-		int tisice = 500 * (pyrokineze - 7);
-		soucin = tisice * 50;
+		soucin = 500 + (pyrokineze - 7) * 50;
 	}
 	return soucin;
 }
@@ -195,11 +195,12 @@ public int vzdalenostTelepatie() {
 		return 0;
 		
 	int vzdalenost;
-	// Example: level 3 gives 3 * 50 + 50 = 200.
+	// Example: level 3 gives 3 * 50 + 50 = 200. From level 7 on it is 375 and 25 more for each
+	// further level.
 	if (telepatie <= 6) {
 		vzdalenost = telepatie * 50 + 50;
 	} else {
-		vzdalenost = 375 * (telepatie - 7) * 25;
+		vzdalenost = 375 + (telepatie - 7) * 25;
 	}
 	return vzdalenost;
 }

@@ -856,30 +856,23 @@ public class Inkubator extends Applet implements ActionListener, ItemListener, T
 	}
 
 	/**
-	 * Write errors are swallowed, so the caller gets no signal that saving did not complete.
+	 * A write error goes to the caller, which tells that saving did not complete.
 	 */
-	public void Uloz(Writer out) {
-		try {
-			postava.vytvorXML().zapis(out);
-		} catch (IOException E) {
-		}
+	public void Uloz(Writer out) throws IOException {
+		postava.vytvorXML().zapis(out);
 	}
 
 	/**
-	 * If parsing throws, the previous character is kept. If vytvor returns null, postava becomes
-	 * null while the controls keep their state.
+	 * If parsing throws, the previous character is kept and the error goes to the caller. If
+	 * vytvor returns null, postava becomes null while the controls keep their state.
 	 */
-	public void Nacti(Reader out) {
-		try {
-			XMLDokument doc=new XMLDokument(out);
-			postava=Postava.vytvor(doc);
-			if (postava != null) {
-				postava.nastavLexikon(lexikon);
-				aktivujPrvky();
-			}
-			
-		} catch (IOException E) {
-		} catch (XMLException E) {}
+	public void Nacti(Reader out) throws IOException, XMLException {
+		XMLDokument doc=new XMLDokument(out);
+		postava=Postava.vytvor(doc);
+		if (postava != null) {
+			postava.nastavLexikon(lexikon);
+			aktivujPrvky();
+		}
 	}
 	
 	/**

@@ -15,6 +15,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
+import myxml.XMLException;
+
 /** 
 	* Main s applikacni rodicovskou tridou pro Java inkubator.
 	*
@@ -116,6 +118,7 @@ private void Uloz() {
 			OutputStreamWriter outs = new OutputStreamWriter(new FileOutputStream(outfile), "UTF-8");
 			applet.Uloz(outs);
 		} catch (java.io.IOException e) {
+			System.out.println("Postavu nelze ulozit: " + e);
 		}
 	}
 }
@@ -132,13 +135,17 @@ private void Nacti() {
 	dialogOtevri.setVisible(true);
 	if (dialogOtevri.getFile() != null) {
 		String jmenoSouboru = dialogOtevri.getDirectory() + dialogOtevri.getFile();
-		if (!jmenoSouboru.endsWith(".pdrd"))
+		// An existing file is opened by its own name, whatever its extension.
+		if (!jmenoSouboru.endsWith(".pdrd") && !new File(jmenoSouboru).isFile())
 			jmenoSouboru = jmenoSouboru + ".pdrd";
 		try {
 			File outfile = new File(jmenoSouboru);
 			InputStreamReader ins = new InputStreamReader(new FileInputStream(outfile), "UTF-8");
 			applet.Nacti(ins);
 		} catch (java.io.IOException e) {
+			System.out.println("Postavu nelze nacist: " + e);
+		} catch (XMLException e) {
+			System.out.println("Soubor " + jmenoSouboru + " neni postava: " + e.getMessage());
 		}
 	}
 }
@@ -166,6 +173,7 @@ private void HTMLDenik() {
 			outs.flush();
 			outs.close();
 		} catch (java.io.IOException e) {
+			System.out.println("Denik nelze ulozit: " + e);
 		}
 	}
 }
@@ -193,6 +201,7 @@ private void TEXDenik() {
 			outs.flush();
 			outs.close();
 		} catch (java.io.IOException e) {
+			System.out.println("Denik nelze ulozit: " + e);
 		}
 	}
 }

@@ -123,7 +123,7 @@ class Kouzelnik extends Postava {
 
 	/**
 	 * Rows are levels 1 to 5 and columns are two-point intelligence bands from 8. Intelligence 15
-	 * at level 2 gives column 3, so 12.
+	 * at level 2 gives column 3, so 12. Levels above 5 keep the row of level 5.
 	 */
 	public int magenergie() {
 		final int[][] MAX_MAGENERGIE = { {7,7,8,8,8,9,9},
@@ -134,7 +134,7 @@ class Kouzelnik extends Postava {
 		// Intelligence below 6 yields no magic energy at all.
 		if (inteligence < 6) return 0;
 		int i = (inteligence-8)/2;
-		return MAX_MAGENERGIE[uroven-1][i];
+		return MAX_MAGENERGIE[Math.min(uroven,5)-1][i];
 	}
 
 	/**

@@ -131,7 +131,7 @@ public class Postava
     
     popis="";    
     uroven = 1;        
-    zkusenost =  200000;
+    zkusenost =  0;
     hotovost =  1000;
     ulozenejmeni =   7500;  
     
@@ -1253,6 +1253,12 @@ protected void PridejZivoty() { zivoty++; }
           while (e.hasMoreElements())
             ((Kouzlo)e.nextElement()).HTMLDenik(writer);
         }
+      if (ziskanaKouzla != null)
+        {
+          Enumeration e = ziskanaKouzla.elements();
+          while (e.hasMoreElements())
+            ((Kouzlo)e.nextElement()).HTMLDenik(writer);
+        }
       writer.println("</TABLE>");
       }  
     }
@@ -1418,6 +1424,12 @@ protected void PridejZivoty() { zivoty++; }
       if (vlastniKouzla != null)
         {
           Enumeration e = vlastniKouzla.elements();
+          while (e.hasMoreElements())
+            ((Kouzlo)e.nextElement()).TEXDenik(writer);
+        }
+      if (ziskanaKouzla != null)
+        {
+          Enumeration e = ziskanaKouzla.elements();
           while (e.hasMoreElements())
             ((Kouzlo)e.nextElement()).TEXDenik(writer);
         }

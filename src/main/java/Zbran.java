@@ -131,7 +131,7 @@ public static Predmet vytvor(XMLElement zbran)
 	{	short obrana = (short) zbran.vratInteger("OBRANA");
 		int uci = 1;
 		// Any UPRESNENI other than "jednorucni" gives 2.
-		if (upreseni.equalsIgnoreCase("jednorucni"))
+		if ("jednorucni".equalsIgnoreCase(upreseni))
 			uci = 1;
 		else
 			uci = 2;
@@ -145,7 +145,7 @@ public static Predmet vytvor(XMLElement zbran)
 		int velky = dostrel.vratInteger("VELKY");
 		int uci = 1;
 		// Any UPRESNENI other than "strelna" gives 2.
-		if (upreseni.equalsIgnoreCase("strelna"))
+		if ("strelna".equalsIgnoreCase(upreseni))
 			uci = 1;
 		else
 			uci = 2;

@@ -223,7 +223,7 @@ class Zlodej extends Postava
         zap.println("<TR><TD>Probodnut\u00ed ze z\u00e1lohy</TD>"+
                     "<TD>Zran\u00ed dvojn\u00e1sobn\u011b</TD></TR>");
         zap.println("<TR><TD>Vyb\u00edr\u00e1n\u00ed kapes</TD><TD>"+vybiraniKapes()+
-                    " %</TD><TR>");
+                    " %</TD></TR>");
         zap.println("</TABLE>");
     }
 

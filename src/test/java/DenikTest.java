@@ -32,6 +32,23 @@ public class DenikTest
 	}
 
 	@Test
+	public void ziskanaKouzlaJsouVDeniku() throws Exception
+	{
+		Inkubator ink = Ovladani.nahod("elf", "kouzelnik");
+		Postava postava = ink.vratPostavu();
+		postava.pridejKouzlo(new Kouzlo("Ohniva koule", "ignis", "5", "20", "1 sah", "1 kolo", "0", (short) 12,
+				new Predmet("Hul mocneho", "ruka", 30)));
+
+		StringWriter html = new StringWriter();
+		ink.zapisHTMLDenik(new PrintWriter(html));
+		assertTrue(html.toString().contains("<TH>Ohniva koule</TH>"));
+		assertTrue(html.toString().contains("<TD>Hul mocneho</TD>"));
+		StringWriter tex = new StringWriter();
+		InkubatorApp.zapisTEXDenik(postava, new PrintWriter(tex));
+		assertTrue(tex.toString().contains("Ohniva koule &"));
+	}
+
+	@Test
 	public void ftdHtmlPrevedeSoubor() throws Exception
 	{
 		File vstup = File.createTempFile("ftd", ".txt");
@@ -45,5 +62,16 @@ public class DenikTest
 		assertTrue(html.contains("<H3>Vybava</H3>"));
 		assertTrue(html.contains("<UL>\n<LI> lano</LI>\n<LI> <B>pochoden</B></LI>\n</UL>"));
 		assertTrue(html.contains("Konec."));
+	}
+
+	@Test
+	public void ftdUzavreSeznamITucnePoPrazdnemRadku()
+	{
+		FTD_HTML ftd = new FTD_HTML();
+		// polozka skoncila v tucnem textu, nasleduje prazdny radek nebo obycejny text
+		assertTrue(ftd.convert("- {a\n\nb").contains("<LI> <B>a</B></LI>\n</UL>\n<BR>\n<B>b</B>"));
+		assertTrue(ftd.convert("- {a\nb").contains("<LI> <B>a</B></LI>\n</UL>\n<B>b</B>"));
+		// text konci hned za prazdnym radkem v tucnem textu
+		assertTrue(ftd.convert("{a\n\n").contains("<B>a\n</B><BR>\n<B></B>"));
 	}
 }

@@ -44,7 +44,25 @@ public class DialogyTest
 	{
 		DialogZbrane dlg = Ovladani.nahod("clovek", "kouzelnik").dlgZbrojnice;
 		assertFalse(lzePridat(dlg, "Jednorucni", "Kratky mec"));
+		// ani dvojklik na radek zakazanou zbran neprida
+		Ovladani.klik(dlg, dlg.seznam);
+		assertNull(dlg.postava.najdiZbran((Zbran) dlg.aktualni.predmet(dlg.seznam.getSelectedIndex())));
 		assertTrue(lzePridat(dlg, "Jednorucni", "Dyka"));
+	}
+
+	@Test
+	public void zbrojnicePoOtevreniPlatiProNovouPostavu() throws Exception
+	{
+		Inkubator ink = Ovladani.nahod("clovek", "valecnik");
+		DialogZbrane dlg = ink.dlgZbrojnice;
+		assertTrue(lzePridat(dlg, "Obourucni", "Obourucni mec"));
+		ink.rasa.select("hobit");
+		ink.povolani.select("kouzelnik");
+		Ovladani.klik(ink, ink.nahod);
+
+		Ovladani.otevri(ink, ink.zbrojnice, dlg);
+		assertEquals("Obourucni mec", dlg.nazev.getText());
+		assertFalse(dlg.pridat.isEnabled());
 	}
 
 	@Test

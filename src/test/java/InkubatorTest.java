@@ -37,6 +37,7 @@ public class InkubatorTest
 		ink.obratnost.setText("7");
 		Ovladani.klik(ink, ink.nahod);
 
+		assertEquals("1/0 zt", ink.uroven.getText());
 		assertEquals("16", ink.sila.getText());
 		assertEquals("7", ink.obratnost.getText());
 		// "?" dava 1, orezane na spodni mez (kroll kouzelnik: inteligence 8-13)
@@ -84,5 +85,41 @@ public class InkubatorTest
 		Ovladani.klik(ink, ink.prestup);
 		assertEquals(2, postava.vratUroven());
 		assertFalse(ink.prestup.isEnabled());
+	}
+
+	static Inkubator naUroven(String povolani, int uroven)
+	{
+		Inkubator ink = Ovladani.nahod("clovek", povolani);
+		ink.vratPostavu().pridejZkusenost(100000);
+		for (int i = 1; i < uroven; i++)
+			Ovladani.klik(ink, ink.prestup);
+		assertEquals(uroven, ink.vratPostavu().vratUroven());
+		return ink;
+	}
+
+	@Test
+	public void magenergieZaTabulkouUrovni() throws Exception
+	{
+		// tabulky magenergie konci 5. urovni, vyssi urovne maji jeji hodnoty
+		for (String povolani : new String[] {"kouzelnik", "hranicar"})
+		{
+			java.io.StringWriter html = new java.io.StringWriter();
+			naUroven(povolani, 6).zapisHTMLDenik(new java.io.PrintWriter(html));
+			assertTrue(html.toString().contains("<H3>Magenergie</H3>"));
+		}
+	}
+
+	@Test
+	public void mimosmysloveSchopnostiRostouIZaSestymStupnem()
+	{
+		Hranicar hranicar = new Hranicar();
+		hranicar.telekineze = hranicar.pyrokineze = hranicar.telepatie = 6;
+		assertEquals(900, hranicar.silaTelekineze());
+		assertEquals(450, hranicar.silaPyrokineze());
+		assertEquals(350, hranicar.vzdalenostTelepatie());
+		hranicar.telekineze = hranicar.pyrokineze = hranicar.telepatie = 8;
+		assertEquals(1100, hranicar.silaTelekineze());
+		assertEquals(550, hranicar.silaPyrokineze());
+		assertEquals(400, hranicar.vzdalenostTelepatie());
 	}
 }

@@ -36,6 +36,25 @@ class Ovladani
 		posluchac.itemStateChanged(new ItemEvent(zdroj, ItemEvent.ITEM_STATE_CHANGED, null, ItemEvent.SELECTED));
 	}
 
+	/**
+	 * Klik na tlacitko, ktere otevre modalni dialog, ve vlastnim vlakne: vrati se, jakmile je dialog
+	 * videt, a dialog zavre.
+	 */
+	static void otevri(final ActionListener posluchac, final Component tlacitko, java.awt.Dialog dlg) throws InterruptedException
+	{
+		Thread otevirac = new Thread() {
+			public void run()
+			{
+				klik(posluchac, tlacitko);
+			}
+		};
+		otevirac.setDaemon(true);
+		otevirac.start();
+		for (int i = 0; i < 1000 && !dlg.isShowing(); i++)
+			Thread.sleep(10);
+		dlg.setVisible(false);
+	}
+
 	/** Vybere v seznamu polozku daneho nazvu. */
 	static void vyber(java.awt.List seznam, String nazev)
 	{

@@ -1,17 +1,21 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
 
 import java.io.PrintWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.io.Writer;
 
 import org.junit.Test;
 
 /** Ulozeni a nacteni postavy (.pdrd) a denik nactene postavy. */
 public class UlozeniTest
 {
-	static String uloz(Inkubator ink)
+	static String uloz(Inkubator ink) throws Exception
 	{
 		StringWriter xml = new StringWriter();
 		ink.Uloz(xml);
@@ -42,7 +46,7 @@ public class UlozeniTest
 	}
 
 	@Test
-	public void hranicarNaDruheUrovniSiPonechaKouzla()
+	public void hranicarNaDruheUrovniSiPonechaKouzla() throws Exception
 	{
 		Inkubator ink = Ovladani.nahod("clovek", "hranicar");
 		ink.vratPostavu().pridejZkusenost(525);
@@ -58,11 +62,27 @@ public class UlozeniTest
 	}
 
 	@Test
-	public void chybnySouborPonechaPredchoziPostavu()
+	public void chybnySouborPonechaPredchoziPostavuAChybaSeOhlasi() throws Exception
 	{
 		Inkubator ink = Ovladani.nahod("clovek", "zlodej");
 		Postava predchozi = ink.vratPostavu();
-		ink.Nacti(new StringReader("<POSTAVA><JMENO>Ctibor</POSTAVA>"));
+		try {
+			ink.Nacti(new StringReader("<POSTAVA><JMENO>Ctibor</POSTAVA>"));
+			fail("chybny soubor nacten bez chyby");
+		} catch (myxml.XMLException e) {
+		}
 		assertSame(predchozi, ink.vratPostavu());
+
+		// zapis, ktery selze, se neohlasi jako ulozeni
+		Writer plnyDisk = new Writer() {
+			public void write(char[] znaky, int od, int kolik) throws IOException { throw new IOException("plny disk"); }
+			public void flush() {}
+			public void close() {}
+		};
+		try {
+			ink.Uloz(plnyDisk);
+			fail("selhany zapis ohlasen jako ulozeni");
+		} catch (IOException e) {
+		}
 	}
 }
