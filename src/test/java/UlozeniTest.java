@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
-
 import java.io.PrintWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
