@@ -38,17 +38,17 @@ class Alchymista extends Postava
 	 *
 	 *	@param	rasa		Rasa postavy
 	 *	@param	jmeno		Jmeno postavy
-	 *	@param	zivoty		Zivoty postavy
-	 *	@param	hotovost	Pocatecni hotovost v achich
+	 *	@param	vyska		Vyska postavy
+	 *	@param	hmotnost	Hmotnost postavy
 	 *	@param	sil			Sila postavy
 	 *	@param	obratnost	Obratnost postavy
 	 *	@param	odolnost	Odolnost postavy
 	 *	@param	inteligence	Inteligence postavy
 	 *	@param	charisma	Charisma postavy
 	 */
-	public Alchymista(Rasa rasa, String jmeno, short zivoty, short hotovost, byte sil, byte obratnost, byte odolnost, byte inteligence, byte charisma)
+	public Alchymista(Rasa rasa, String jmeno, short vyska, short hmotnost, byte sil, byte obratnost, byte odolnost, byte inteligence, byte charisma)
 	{
-		super(rasa, jmeno, zivoty, hotovost, sil, obratnost, odolnost, inteligence, charisma);
+		super(rasa, jmeno, vyska, hmotnost, sil, obratnost, odolnost, inteligence, charisma);
 		init();
 	}
 	/**

@@ -34,10 +34,10 @@ public Hranicar(Rasa novaRasa,String noveJmeno) {
 	init();
 }
 
-public Hranicar(Rasa novaRasa,String noveJmeno,short noveZivoty,short nabytek,byte novaSila,
+public Hranicar(Rasa novaRasa,String noveJmeno,short novaVyska,short novaHmotnost,byte novaSila,
 					 byte novaObratnost,byte novaOdolnost,byte novaInteligence,byte noveCharisma)
 {
-	super(novaRasa,noveJmeno,noveZivoty,nabytek,novaSila,novaObratnost,novaOdolnost,novaInteligence,noveCharisma);
+	super(novaRasa,noveJmeno,novaVyska,novaHmotnost,novaSila,novaObratnost,novaOdolnost,novaInteligence,noveCharisma);
 	init();
 }
 

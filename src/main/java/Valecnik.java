@@ -14,12 +14,12 @@ class Valecnik extends Postava {
 		super(rod,jmeno);
 	}
 
-	public Valecnik( Rasa rod_postavy,String jmeno,short zivoty,
-				short bojova_zdatnost,byte sila,byte vytrvalost,byte obratnost,
-				byte moudrost,byte charisma )
+	public Valecnik( Rasa rod_postavy,String jmeno,short vyska,
+				short hmotnost,byte sila,byte obratnost,byte odolnost,
+				byte inteligence,byte charisma )
 	{
-		super(rod_postavy,jmeno,zivoty,bojova_zdatnost,sila,vytrvalost,obratnost,
-				moudrost,charisma);
+		super(rod_postavy,jmeno,vyska,hmotnost,sila,obratnost,odolnost,
+				inteligence,charisma);
 	}
 
 	public Valecnik(XMLDokument postava)

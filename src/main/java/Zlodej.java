@@ -20,10 +20,10 @@ class Zlodej extends Postava
 
 
 
-    public Zlodej (Rasa r,String j, short z, short zk,byte sila,byte obrat,
+    public Zlodej (Rasa r,String j, short v, short h,byte sila,byte obrat,
                    byte odol,byte intel, byte charis)
     {
-        super (r,j,z,zk,sila,obrat,odol,intel,charis);
+        super (r,j,v,h,sila,obrat,odol,intel,charis);
     }
 
 
