@@ -201,27 +201,27 @@ class Alchymista extends Postava
 	 */
 	public short neuspech()
 	{
-		int rozsledek;
+		int vysledek;
 		// Failure chance falls in steps over obratnost pairs. Any obratnost outside 8..20 gives
 		// 100 %.
 		switch(obratnost)
 		{
 			case 8:
-			case 9:		rozsledek = 68; break;
+			case 9:		vysledek = 68; break;
 			case 10:
 			case 11:
-			case 12:	rozsledek = 53; break;
+			case 12:	vysledek = 53; break;
 			case 13:
-			case 14:	rozsledek = 39; break;
+			case 14:	vysledek = 39; break;
 			case 15:
-			case 16:	rozsledek = 26; break;
+			case 16:	vysledek = 26; break;
 			case 17:
-			case 18:	rozsledek = 15; break;
+			case 18:	vysledek = 15; break;
 			case 19:
-			case 20:	rozsledek = 5; break;
-			default:	rozsledek = 100; break;
+			case 20:	vysledek = 5; break;
+			default:	vysledek = 100; break;
 		}
-		return (short) rozsledek;
+		return (short) vysledek;
 	}
 	/**
 	 *	Vrátí počet zkušeností, které musí postava získat, aby postoupila na další úroveň.

@@ -23,46 +23,46 @@ public class BankaPredmetu
 	/**
 	 *	Je predmet v bance
 	 *
-	 *	@param	scan	hledany predmet
+	 *	@param	predmet	hledany predmet
 	 *	@return	jestli predmet je v bance
 	 */
-	public boolean obsahuje(Predmet scan)
+	public boolean obsahuje(Predmet predmet)
 	{
-		return predmety.contains(scan);
+		return predmety.contains(predmet);
 	}
 	/**
 	 *	Ulozi predmet, pripadne nahradi jiz ulozeny
 	 *
-	 *	@param	scan	ukladany predmet
+	 *	@param	predmet	ukladany predmet
 	 */
-	public void vloz(Predmet scan)
+	public void vloz(Predmet predmet)
 	{
 		// Keeps the vector sorted by Nazev. A new item goes before the first greater name, so
 		// equal names land after existing ones.
-		if(!obsahuje(scan))
+		if(!obsahuje(predmet))
 		{
 			int i;
 			for(i=0;i<predmety.size();i++) // kvuli spravnemu usporadani podle nazvu
-				if(((Predmet) predmety.elementAt(i)).Nazev().compareTo(scan.Nazev())>0)
+				if(((Predmet) predmety.elementAt(i)).Nazev().compareTo(predmet.Nazev())>0)
 					break;
-			predmety.insertElementAt(scan,i);
+			predmety.insertElementAt(predmet,i);
 		}
 		else
 		{
 			// An item that is already present (by equals) is replaced in its current slot,
 			// whatever its Nazev.
-			predmety.setElementAt(scan,predmety.indexOf(scan));
+			predmety.setElementAt(predmet,predmety.indexOf(predmet));
 		}
 	}
 	/**
 	 *	Odebere predmet
 	 *
-	 *	@param	metoda	odebirany predmet
+	 *	@param	predmet	odebirany predmet
 	 */
-	public void odstran(Predmet metoda)
+	public void odstran(Predmet predmet)
 	{
-		if(obsahuje(metoda))
-			predmety.removeElement(metoda);
+		if(obsahuje(predmet))
+			predmety.removeElement(predmet);
 	}
 	/**
 	 *	Vytahne predmet z banky
@@ -78,15 +78,15 @@ public class BankaPredmetu
 	/**
 	 *	Vytahne predmet z banky
 	 *
-	 *	@param	scan	hledany predmet
+	 *	@param	predmet	hledany predmet
 	 *	@return	predmet, nebo null, pokud v bance neni
 	 */
-	public Predmet predmet(Predmet scan)
+	public Predmet predmet(Predmet predmet)
 	{
 		// Returns the stored instance, which may be a different object that only equals the
 		// argument.
-		if(obsahuje(scan))
-			return (Predmet) predmety.elementAt(predmety.indexOf(scan));
+		if(obsahuje(predmet))
+			return (Predmet) predmety.elementAt(predmety.indexOf(predmet));
 		else
 			return null;
 	}

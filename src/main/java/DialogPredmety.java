@@ -125,9 +125,7 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
 
 		    XMLElement vstup;
 		    XMLDokument dokument;
-		    // This local Enumeration hides the seznam List field until the constructor ends. The
-		    // list itself is filled later, in nactiSeznam.
-		    Enumeration seznam;
+		    Enumeration prvky;
 		    
 		    // A parse or read error is only printed. The dialog still opens with the items loaded
 		    // before the failure.
@@ -136,11 +134,11 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
   		    dokument=new XMLDokument(new InputStreamReader(cennik));
 			    vstup=(XMLElement)dokument.vratElement("CENIK");
 		
-			    seznam=vstup.vratElementy();
-			    while(seznam.hasMoreElements())
+			    prvky=vstup.vratElementy();
+			    while(prvky.hasMoreElements())
 			      {
 			      XMLElement predmet;
-			      predmet=(XMLElement)seznam.nextElement();
+			      predmet=(XMLElement)prvky.nextElement();
 			      String kategorie=predmet.vratAtribut("KATEGORIE");
 			      Predmet pp=Predmet.vytvor(predmet);
 			      // Categories are matched ignoring case. An item whose category matches none of

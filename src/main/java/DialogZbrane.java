@@ -132,19 +132,18 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
 
 		    XMLElement vstup;
 		    XMLDokument dokument;
-		    // This local Enumeration hides the seznam List field within the constructor.
-		    Enumeration seznam;
+		    Enumeration prvky;
 	    
 		    try
 			  {
   		    dokument=new XMLDokument(new InputStreamReader(cennik));
 			    vstup=(XMLElement)dokument.vratElement("ZBRANE");
 				
-			    seznam=vstup.vratElementy();
-			    while(seznam.hasMoreElements())
+			    prvky=vstup.vratElementy();
+			    while(prvky.hasMoreElements())
 			      {
 			      XMLElement predmet;
-			      predmet=(XMLElement)seznam.nextElement();
+			      predmet=(XMLElement)prvky.nextElement();
 			      // Matching ignores case. The value "strelna" fills the bank labelled "Strelne",
 			      // and values that match no branch are dropped.
 			      String upresneni=predmet.vratAtribut("UPRESNENI");
@@ -197,9 +196,9 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
         cena.setText(postava.pisPenize(pp.Cena()));
         // This cast, like those in pridejPredmet and odeberPredmet, relies on every bank being
         // filled only by Zbran.vytvor.
-        Zbran bb=(Zbran)pp;
+        Zbran zbran=(Zbran)pp;
         // trida zbrane: 0 lehka, 1 stredni, 2 tezka
-        int trida=bb.vratTriduZbrane();
+        int trida=zbran.vratTriduZbrane();
         switch(trida)
             {
             case 0: tridaZbrane.setText("lehka");break;
@@ -207,7 +206,7 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
             case 2: tridaZbrane.setText("tezka");break;
             }
         // With strength 3, attack 2 and defence 1, the text after the type reads "3/2/1".
-        parametry.setText(""+bb.typZbrane()+" "+bb.vratSilu()+"/"+bb.vratUtocnost()+"/"+bb.vratObranu());
+        parametry.setText(""+zbran.typZbrane()+" "+zbran.vratSilu()+"/"+zbran.vratUtocnost()+"/"+zbran.vratObranu());
         Predmet dd=postava.najdiZbran((Zbran)pp);
         if(dd==null)
             {
@@ -231,24 +230,24 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
             {pridej=pp.Cena()<=postava.vratPenizeCelkem();}
         // The race size class is a char, so the comparison uses its code value. An elf ('B') is
         // refused any weapon whose minimum size is above 'B'.
-        if(postava.vratRasu().tridaVelikosti()<bb.vratMinimalniVelikost())
+        if(postava.vratRasu().tridaVelikosti()<zbran.vratMinimalniVelikost())
             {pridej=false;}
         // Hranicar and Zlodej cannot take heavy weapons (class 2), and Kouzelnik can take light
         // ones only. Alchymista may take light hand weapons and ranged weapons up to medium.
-        if(((postava instanceof Hranicar)||(postava instanceof Zlodej))&&(bb.vratTriduZbrane()==2))
+        if(((postava instanceof Hranicar)||(postava instanceof Zlodej))&&(zbran.vratTriduZbrane()==2))
             pridej=false;
         else
             {
             if(postava instanceof Kouzelnik)
                 {
-                if(bb.vratTriduZbrane()!=0) pridej=false;
+                if(zbran.vratTriduZbrane()!=0) pridej=false;
                 }
             else if(postava instanceof Alchymista)
                 {
-                if(bb instanceof RucniZbran)
-                    {if(bb.vratTriduZbrane()!=0) pridej=false;}
-                if(bb instanceof StrelnaZbran)
-                    {if(bb.vratTriduZbrane()==2) pridej=false;}
+                if(zbran instanceof RucniZbran)
+                    {if(zbran.vratTriduZbrane()!=0) pridej=false;}
+                if(zbran instanceof StrelnaZbran)
+                    {if(zbran.vratTriduZbrane()==2) pridej=false;}
                 }
             }
         pridat.setEnabled(pridej);

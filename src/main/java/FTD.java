@@ -100,9 +100,9 @@ abstract public class FTD {
   /**
    * Konvertuje daný text, nadpisy mají úroveň 3.
    */
-  public String convert(String j) {
+  public String convert(String text) {
     // Level 3 gives H3 in HTML and a subsection in TeX.
-    return convert(j,(byte)3);
+    return convert(text,(byte)3);
   }
 
   /**
@@ -112,7 +112,7 @@ abstract public class FTD {
    * @param level je úroveň hlavního nadpisu( pro všechny nadpisy vyšší úrovně je
    *  to základní).
    */
-  public String convert(String j,byte level) {
+  public String convert(String text,byte level) {
     int i;
     char c;
     String dest;
@@ -126,9 +126,9 @@ abstract public class FTD {
     // Output always starts with the heading and ends with the foot, so empty input yields just
     // these two.
     dest=FTDHeading();
-    // j must not be null, since j.length() would throw a NullPointerException.
-    for(i=0;i<j.length();i++) {
-      c=j.charAt(i);
+    // text must not be null, since text.length() would throw a NullPointerException.
+    for(i=0;i<text.length();i++) {
+      c=text.charAt(i);
       switch(state) {
         // A heading runs to the end of its line, and braces inside it are dropped, so no bold
         // markup appears within the title.

@@ -220,8 +220,8 @@ public void pridejMimosmyslovouSchopnost(byte cisloSchopnosti) {
 /* Tabulka udaju pro prestup na danou uroven */
 protected int zkusenostiNaPrestup() {
 	// Indexed by uroven - 1, so this covers levels 1 to 10.
-	int likkav[] = {525, 1050, 2075, 4125, 8225, 16350, 32500, 57500, 82500, 107500} ;
-	return likkav[uroven - 1];
+	int zkusenosti[] = {525, 1050, 2075, 4125, 8225, 16350, 32500, 57500, 82500, 107500} ;
+	return zkusenosti[uroven - 1];
 }
 
 protected int cenaPrestupu() {

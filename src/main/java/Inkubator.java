@@ -770,14 +770,14 @@ public class Inkubator extends Applet implements ActionListener, ItemListener, T
 
 				// window.open with an empty URL and a fixed name reuses the same window for
 				// repeated journals.
-				JSObject pokus1=(JSObject)jso.call("open", Args);
-				JSObject pokus2=(JSObject)pokus1.getMember("document");
+				JSObject okno=(JSObject)jso.call("open", Args);
+				JSObject dokument=(JSObject)okno.getMember("document");
 
 				String obsah[] = {bufr.toString()};
 				// The HTML goes in as a single write, then close ends the document so the browser
 				// finishes rendering it.
-				pokus2.call("write",obsah);
-				pokus2.call("close", obsah);
+				dokument.call("write",obsah);
+				dokument.call("close", obsah);
 				
 				
 				showStatus("Osobni denik zobrazen.");
@@ -866,8 +866,8 @@ public class Inkubator extends Applet implements ActionListener, ItemListener, T
 	 * If parsing throws, the previous character is kept and the error goes to the caller. If
 	 * vytvor returns null, postava becomes null while the controls keep their state.
 	 */
-	public void Nacti(Reader out) throws IOException, XMLException {
-		XMLDokument doc=new XMLDokument(out);
+	public void Nacti(Reader in) throws IOException, XMLException {
+		XMLDokument doc=new XMLDokument(in);
 		postava=Postava.vytvor(doc);
 		if (postava != null) {
 			postava.nastavLexikon(lexikon);

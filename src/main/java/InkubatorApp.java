@@ -139,8 +139,8 @@ private void Nacti() {
 		if (!jmenoSouboru.endsWith(".pdrd") && !new File(jmenoSouboru).isFile())
 			jmenoSouboru = jmenoSouboru + ".pdrd";
 		try {
-			File outfile = new File(jmenoSouboru);
-			InputStreamReader ins = new InputStreamReader(new FileInputStream(outfile), "UTF-8");
+			File infile = new File(jmenoSouboru);
+			InputStreamReader ins = new InputStreamReader(new FileInputStream(infile), "UTF-8");
 			applet.Nacti(ins);
 		} catch (java.io.IOException e) {
 			System.out.println("Postavu nelze nacist: " + e);

@@ -37,18 +37,18 @@ class Kouzelnik extends Postava {
 	public Kouzelnik(XMLDokument dok) {
 		super(dok);
 		dlgVycvik = new VycvikKouzelnika(this);
-		XMLElement korenDokumentu = (XMLElement)dok.vratElement("POSTAVA"),
-			   datoveElementy = (XMLElement)korenDokumentu.vratElement("POVOLANI"),
-			   vlastniKouzla = (XMLElement)datoveElementy.vratElement("KOUZLA");
+		XMLElement xPostava = (XMLElement)dok.vratElement("POSTAVA"),
+			   xPovolani = (XMLElement)xPostava.vratElement("POVOLANI"),
+			   xKouzla = (XMLElement)xPovolani.vratElement("KOUZLA");
 		// Each child of KOUZLA becomes one own spell, kept in document order.
-		if (vlastniKouzla != null) {
-			Enumeration kouzla = vlastniKouzla.vratElementy();
+		if (xKouzla != null) {
+			Enumeration kouzla = xKouzla.vratElementy();
 			while (kouzla.hasMoreElements()) {
 				XMLElement el = (XMLElement)kouzla.nextElement();
 				pridejKouzlo(new Kouzlo(el));
 			}
 		}
-		XMLElement el = (XMLElement)datoveElementy.vratElement("PRITEL");
+		XMLElement el = (XMLElement)xPovolani.vratElement("PRITEL");
 		if (el != null)
 			pritel = Pritel.vytvor(el);
 		else

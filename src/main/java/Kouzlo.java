@@ -24,9 +24,9 @@ class Kouzlo {
 	 */
 	private static boolean zvyraznit = false;
 
-	Kouzlo (String zvno, String zak, String mag, String dos, String roz, String vyv,
+	Kouzlo (String naz, String zak, String mag, String dos, String roz, String vyv,
 			String tra, char pra, int str, Predmet pre, String pov) {
-		nazev = zvno;
+		nazev = naz;
 		zaklinadlo = zak;
 		magenergie = mag;
 		dosah = dos;
@@ -42,13 +42,13 @@ class Kouzlo {
 	/**
 	 * Short forms default the rulebook letter to 'Z' and the profession to empty.
 	 */
-	Kouzlo (String zvno, String zak, String mag, String dos, String roz, String vyv, String tra, int str) {
-		this(zvno, zak, mag, dos, roz, vyv, tra, 'Z', str, null, "");
+	Kouzlo (String naz, String zak, String mag, String dos, String roz, String vyv, String tra, int str) {
+		this(naz, zak, mag, dos, roz, vyv, tra, 'Z', str, null, "");
 	}
 
-	Kouzlo (String zvno, String zak, String mag, String dos, String roz, String vyv,
+	Kouzlo (String naz, String zak, String mag, String dos, String roz, String vyv,
 			String tra, short str, Predmet pre) {
-		this(zvno, zak, mag, dos, roz, vyv, tra, 'Z', str, pre, "");
+		this(naz, zak, mag, dos, roz, vyv, tra, 'Z', str, pre, "");
 	}
 
 	Kouzlo(XMLElement el) {

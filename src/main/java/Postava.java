@@ -87,10 +87,10 @@ public class Postava
  /**
   * Konstrukor pro tvorbu nahodne postavy zadane rasy a se zadanym jmenem.
   */ 
-  public Postava(Rasa rasa, String novemeno)
+  public Postava(Rasa rasa, String noveJmeno)
   {
     this.rasa = rasa;
-    jmeno = novemeno;
+    jmeno = noveJmeno;
     zkusenost =  0;
     uroven = 1;
     hotovost =  1000;
@@ -196,12 +196,12 @@ public class Postava
     presvedceni = (byte) xPostava.vratInteger("PRESVEDCENI");      
 
     // zpracuj hotovost a ulozene penize      
-    XMLElement xPeniez = (XMLElement) xPostava.vratElement("PENIZE");      
+    XMLElement xPenize = (XMLElement) xPostava.vratElement("PENIZE");      
 
     // PENIZE, VLASTNOSTI and POVOLANI are used here without a null check, so the document must
     // contain them.
-    hotovost =  xPeniez.vratInteger("HOTOVOST");
-    ulozenejmeni =  xPeniez.vratInteger("BANKA");
+    hotovost =  xPenize.vratInteger("HOTOVOST");
+    ulozenejmeni =  xPenize.vratInteger("BANKA");
 
     zivoty = (short) xPostava.vratInteger("ZIVOTY");
     XMLElement xVlastnosti = (XMLElement) xPostava.vratElement("VLASTNOSTI");
@@ -338,7 +338,7 @@ public class Postava
   void         NastavPohlavi(byte novepohlavi)  { pohlavi=novepohlavi; }
   void         NastavVlivPohlavi(boolean stav) { vlivPohlavi=stav;}
   void         NastavPopis(String novyPopis)  {  popis=novyPopis;  }     
-  void         NastavJmeno(String novemeno) { jmeno=novemeno; }
+  void         NastavJmeno(String noveJmeno) { jmeno=noveJmeno; }
   void         NastavPresvedceni(byte novepresvedceni) { presvedceni=novepresvedceni; }
             
    // pocatecni profibody jako petinasobek vlastnosti
@@ -501,15 +501,15 @@ protected void PridejZivoty() { zivoty++; }
     // 50 and 25 %, rounded up. For p=16 that is 12, 8 and 4, and for p=5 it is 4, 3 and 2. A band
     // of 4 or more matches no case and leaves the result 0.
     byte  zatizeni = (byte) (vaha / nosnost()); 
-    byte pohyblivostbb = 0;
+    byte pohyblivost = 0;
     switch (zatizeni)
     {
-      case 0: pohyblivostbb= p; break;
-      case 1: pohyblivostbb= (byte) Math.ceil(0.75*p); break;
-      case 2: pohyblivostbb= (byte) Math.ceil(0.5*p); break;
-      case 3: pohyblivostbb= (byte) Math.ceil(0.25*p); break;    	    	
+      case 0: pohyblivost= p; break;
+      case 1: pohyblivost= (byte) Math.ceil(0.75*p); break;
+      case 2: pohyblivost= (byte) Math.ceil(0.5*p); break;
+      case 3: pohyblivost= (byte) Math.ceil(0.25*p); break;    	    	
     }
-    return pohyblivostbb;
+    return pohyblivost;
   }
   
   byte vratBonusPohyblivosti() { return bonus(vratPohyblivost()); }
@@ -628,14 +628,14 @@ protected void PridejZivoty() { zivoty++; }
   /**
    * Je-li v uctu castka, zaplati castku. Jinak zaplati postava penizi, co ma.
    */
-  public void zaplat(int mincovnik) {
+  public void zaplat(int castka) {
       // The bank pays first and cash covers the rest. Bank 7500 and price 10000 give bank 0 and
       // cash 1000 - 2500 = -1500. Nothing here keeps cash from going below zero, so callers other
       // than prestup must check the total themselves.
-      if(ulozenejmeni >= mincovnik){
-          ulozenejmeni -= mincovnik;
+      if(ulozenejmeni >= castka){
+          ulozenejmeni -= castka;
       } else {
-          hotovost -= mincovnik - ulozenejmeni;
+          hotovost -= castka - ulozenejmeni;
           ulozenejmeni = 0;
       }
   }
@@ -895,22 +895,22 @@ protected void PridejZivoty() { zivoty++; }
 
  /**
   * Prevod castky penez v setinach zlatych na text obsahujici castku v zlatych.
-  * @param desinny_stav
+  * @param castka
   */
-  String pispenize(int desinny_stav)
+  String pispenize(int castka)
   {
-     return pisPenize(desinny_stav);
+     return pisPenize(castka);
   }
   
  /**
   * Staticka metoda pro prevod.
-  * @param desinny_stav
+  * @param castka
   */
-  public static String pisPenize(int desinny_stav)
+  public static String pisPenize(int castka)
   {
      // The amount is in hundredths and is always shown with two decimals. For example, 1050 gives
      // "10.50 zl", 1000 gives "10.00 zl", 5 gives "0.05 zl" and -150 gives "-1.50 zl".
-     return (new BigDecimal(BigInteger.valueOf(desinny_stav)).movePointLeft(2)).toString()+" zl";  
+     return (new BigDecimal(BigInteger.valueOf(castka)).movePointLeft(2)).toString()+" zl";  
   }
   
  /**

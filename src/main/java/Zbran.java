@@ -30,9 +30,9 @@ public abstract class Zbran extends Predmet
    ---------------------------------------------------------------------------*/
 
 Zbran
-	(String nazev,String text,int hmota,
+	(String nazev,String misto,int hmota,
 	 int uder, int utocnost,byte trida)
-{	super(nazev,text,hmota);
+{	super(nazev,misto,hmota);
 	// Values outside the short range wrap when cast.
 	this.sila = (short) uder;
 	this.utocnost = (short) utocnost;
@@ -45,9 +45,9 @@ Zbran
 }
 
 Zbran
-	( String nazev,String text,int hmota,
+	( String nazev,String misto,int hmota,
 	  int cena, int uder, int utocnost,byte trida)
-{	super(nazev,text,hmota,cena);
+{	super(nazev,misto,hmota,cena);
 	this.sila = (short) uder;
 	this.utocnost = (short) utocnost;
 	velikost = 'A';
@@ -57,9 +57,9 @@ Zbran
 
 
 Zbran
-	( String nazev,  String text, int hmota, int cena, short pocet,
+	( String nazev,  String misto, int hmota, int cena, short pocet,
 	  int uder, int utocnost,byte trida)
-{	super(nazev,text,hmota,cena,pocet);
+{	super(nazev,misto,hmota,cena,pocet);
 	this.sila = (short) uder;
 	this.utocnost= (short) utocnost;
 	velikost = 'A';
@@ -69,9 +69,9 @@ Zbran
 
 
 Zbran
-	( String nazev,	String text, int hmota, int cena, short pocet,
+	( String nazev,	String misto, int hmota, int cena, short pocet,
 	  int uder, int utocnost,byte trida,char velikost)
-{	super(nazev,text,hmota,cena,pocet);
+{	super(nazev,misto,hmota,cena,pocet);
 	this.sila = (short) uder;
 	this.utocnost = (short) utocnost;
 	this.velikost = velikost;
@@ -81,9 +81,9 @@ Zbran
 
 
 Zbran
-	( String nazev,	String text, int hmota, int cena, short pocet,
+	( String nazev,	String misto, int hmota, int cena, short pocet,
 	  int uder, int utocnost,byte trida,char velikost, Rasa rasa)
-{	super(nazev,text,hmota,cena,pocet);
+{	super(nazev,misto,hmota,cena,pocet);
 	this.sila = (short) uder;
 	this.utocnost = (short) utocnost;
 	this.velikost = velikost;
@@ -98,19 +98,19 @@ public static Predmet vytvor(XMLElement zbran)
 	if (druh == null)
 		druh = new String("");
 
-	String upreseni = zbran.vratAtribut("UPRESNENI");
+	String upresneni = zbran.vratAtribut("UPRESNENI");
 	String nazev = zbran.vratText("NAZEV"); 
 	int hmota = zbran.vratInteger("HMOTNOST"); 
 	int cena = zbran.vratInteger("CENA");
 	short pocet = (short) zbran.vratInteger("POCET");
 	short uder = (short) zbran.vratInteger("SILA");
 	short utoc = (short) zbran.vratInteger("UTOCNOST");
-	String jodinka = zbran.vratText("ROD");
+	String rod = zbran.vratText("ROD");
 	String trida = zbran.vratText("TRIDA");
 	String velText = zbran.vratText("VELIKOST");
-	Rasa jmenovka = null;
-	if (jodinka != null)
-		jmenovka = Rasa.vytvor(jodinka);
+	Rasa rasa = null;
+	if (rod != null)
+		rasa = Rasa.vytvor(rod);
 	// A missing or unknown TRIDA gives LEHKA.
 	int trid = LEHKA;
 	if (trida != null)
@@ -131,12 +131,12 @@ public static Predmet vytvor(XMLElement zbran)
 	{	short obrana = (short) zbran.vratInteger("OBRANA");
 		int uci = 1;
 		// Any UPRESNENI other than "jednorucni" gives 2.
-		if ("jednorucni".equalsIgnoreCase(upreseni))
+		if ("jednorucni".equalsIgnoreCase(upresneni))
 			uci = 1;
 		else
 			uci = 2;
 		predmet = new RucniZbran(nazev,"nekde",hmota,cena,pocet,uder,utoc,
-				obrana,(byte) uci,(byte) trid,vel,jmenovka);
+				obrana,(byte) uci,(byte) trid,vel,rasa);
 	}
 	if (druh.equalsIgnoreCase("strelna"))
 	{	XMLElement dostrel = (XMLElement) zbran.vratElement("DOSTREL");
@@ -145,12 +145,12 @@ public static Predmet vytvor(XMLElement zbran)
 		int velky = dostrel.vratInteger("VELKY");
 		int uci = 1;
 		// Any UPRESNENI other than "strelna" gives 2.
-		if ("strelna".equalsIgnoreCase(upreseni))
+		if ("strelna".equalsIgnoreCase(upresneni))
 			uci = 1;
 		else
 			uci = 2;
 		predmet = new StrelnaZbran(nazev,"nekde",hmota,cena,pocet,uder,utoc,
-				maly,stredni,velky,(byte) uci,(byte) trid,vel,jmenovka);
+				maly,stredni,velky,(byte) uci,(byte) trid,vel,rasa);
 	}
 	// Null when KATEGORIE names neither kind.
 	return predmet;
@@ -186,13 +186,13 @@ public byte vratTriduZbrane()
 {	return trida;
 }
 
-public boolean jeRodova(Rasa postava)
+public boolean jeRodova(Rasa rasaPostavy)
 {	// vrati ano, pokud je zbran prizpusobena dane rase
 	if ( rasa == null)
 		return false;
 	// Compares exact runtime classes, so an instance of a subclass of the weapon's race does not
 	// count as a match.
-	Class t1 = postava.getClass();
+	Class t1 = rasaPostavy.getClass();
 	Class t2 = rasa.getClass();
 	return t1.equals(t2);
 }
