@@ -197,13 +197,11 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
         // This cast, like those in pridejPredmet and odeberPredmet, relies on every bank being
         // filled only by Zbran.vytvor.
         Zbran zbran=(Zbran)pp;
-        // trida zbrane: 0 lehka, 1 stredni, 2 tezka
-        int trida=zbran.vratTriduZbrane();
-        switch(trida)
+        switch(zbran.vratTriduZbrane())
             {
-            case 0: tridaZbrane.setText("lehka");break;
-            case 1: tridaZbrane.setText("stredni");break;
-            case 2: tridaZbrane.setText("tezka");break;
+            case Zbran.LEHKA: tridaZbrane.setText("lehka");break;
+            case Zbran.STREDNI: tridaZbrane.setText("stredni");break;
+            case Zbran.TEZKA: tridaZbrane.setText("tezka");break;
             }
         // With strength 3, attack 2 and defence 1, the text after the type reads "3/2/1".
         parametry.setText(""+zbran.typZbrane()+" "+zbran.vratSilu()+"/"+zbran.vratUtocnost()+"/"+zbran.vratObranu());
@@ -232,22 +230,22 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
         // refused any weapon whose minimum size is above 'B'.
         if(postava.vratRasu().tridaVelikosti()<zbran.vratMinimalniVelikost())
             {pridej=false;}
-        // Hranicar and Zlodej cannot take heavy weapons (class 2), and Kouzelnik can take light
+        // Hranicar and Zlodej cannot take heavy weapons, and Kouzelnik can take light
         // ones only. Alchymista may take light hand weapons and ranged weapons up to medium.
-        if(((postava instanceof Hranicar)||(postava instanceof Zlodej))&&(zbran.vratTriduZbrane()==2))
+        if(((postava instanceof Hranicar)||(postava instanceof Zlodej))&&(zbran.vratTriduZbrane()==Zbran.TEZKA))
             pridej=false;
         else
             {
             if(postava instanceof Kouzelnik)
                 {
-                if(zbran.vratTriduZbrane()!=0) pridej=false;
+                if(zbran.vratTriduZbrane()!=Zbran.LEHKA) pridej=false;
                 }
             else if(postava instanceof Alchymista)
                 {
                 if(zbran instanceof RucniZbran)
-                    {if(zbran.vratTriduZbrane()!=0) pridej=false;}
+                    {if(zbran.vratTriduZbrane()!=Zbran.LEHKA) pridej=false;}
                 if(zbran instanceof StrelnaZbran)
-                    {if(zbran.vratTriduZbrane()==2) pridej=false;}
+                    {if(zbran.vratTriduZbrane()==Zbran.TEZKA) pridej=false;}
                 }
             }
         pridat.setEnabled(pridej);

@@ -120,9 +120,9 @@ abstract public class FTD {
     // added without its case.
     short state;
 
-    // State 0 is NormNL, so a '-' or '@' as the very first character already starts a list or
+    // Starting in NormNL, a '-' or '@' as the very first character already starts a list or
     // heading.
-    state=0;
+    state=NormNL;
     // Output always starts with the heading and ends with the foot, so empty input yields just
     // these two.
     dest=FTDHeading();

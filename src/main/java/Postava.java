@@ -872,11 +872,11 @@ protected void PridejZivoty() { zivoty++; }
       String s="?";
       switch (presvedceni)
         {
-        case 0: s= "zakonne zlo"; break;
-        case 1: s= "zmatene zlo"; break;
-        case 2: s= "neutralni"; break;
-        case 3: s= "zmatene dobro"; break;
-        case 4: s= "zakonne dobro"; break;
+        case Rasa.PrZkZ: s= "zakonne zlo"; break;
+        case Rasa.PrZmZ: s= "zmatene zlo"; break;
+        case Rasa.PrN: s= "neutralni"; break;
+        case Rasa.PrZmD: s= "zmatene dobro"; break;
+        case Rasa.PrZkD: s= "zakonne dobro"; break;
         }
       return s;
 	}

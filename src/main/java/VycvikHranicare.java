@@ -111,15 +111,15 @@ class VycvikHranicare extends DialogVycvik implements
 	
 	public void itemStateChanged(ItemEvent udalost)
 	{	if (udalost.getSource() == telekineze)
-		{	postava.pridejMimosmyslovouSchopnost((byte) 0);
+		{	postava.pridejMimosmyslovouSchopnost(Hranicar.TELEKINEZE);
 			deaktivuj();
 		}
 		if (udalost.getSource() == telepatie)
-		{	postava.pridejMimosmyslovouSchopnost((byte) 2);
+		{	postava.pridejMimosmyslovouSchopnost(Hranicar.TELEPATIE);
 			deaktivuj();
 		}
 		if (udalost.getSource() == pyrokineze)
-		{	postava.pridejMimosmyslovouSchopnost((byte) 1);
+		{	postava.pridejMimosmyslovouSchopnost(Hranicar.PYROKINEZE);
 			deaktivuj();
 		}		
 		if (udalost.getSource() == pes)

@@ -112,7 +112,7 @@ public static Predmet vytvor(XMLElement zbran)
 	if (rod != null)
 		rasa = Rasa.vytvor(rod);
 	// A missing or unknown TRIDA gives LEHKA.
-	int trid = LEHKA;
+	byte trid = LEHKA;
 	if (trida != null)
 	{	if (trida.equalsIgnoreCase("lehka"))
 			trid = LEHKA;
@@ -129,28 +129,28 @@ public static Predmet vytvor(XMLElement zbran)
 	Zbran predmet = null;
 	if (druh.equalsIgnoreCase("rucni"))
 	{	short obrana = (short) zbran.vratInteger("OBRANA");
-		int uci = 1;
-		// Any UPRESNENI other than "jednorucni" gives 2.
+		byte typ;
+		// Any UPRESNENI other than "jednorucni" gives OBOURUCNI.
 		if ("jednorucni".equalsIgnoreCase(upresneni))
-			uci = 1;
+			typ = RucniZbran.JEDNORUCNI;
 		else
-			uci = 2;
+			typ = RucniZbran.OBOURUCNI;
 		predmet = new RucniZbran(nazev,"nekde",hmota,cena,pocet,uder,utoc,
-				obrana,(byte) uci,(byte) trid,vel,rasa);
+				obrana,typ,trid,vel,rasa);
 	}
 	if (druh.equalsIgnoreCase("strelna"))
 	{	XMLElement dostrel = (XMLElement) zbran.vratElement("DOSTREL");
 		int maly = dostrel.vratInteger("MALY");
 		int stredni = dostrel.vratInteger("STREDNI");
 		int velky = dostrel.vratInteger("VELKY");
-		int uci = 1;
-		// Any UPRESNENI other than "strelna" gives 2.
+		byte typ;
+		// Any UPRESNENI other than "strelna" gives VRHACI.
 		if ("strelna".equalsIgnoreCase(upresneni))
-			uci = 1;
+			typ = StrelnaZbran.STRELNA;
 		else
-			uci = 2;
+			typ = StrelnaZbran.VRHACI;
 		predmet = new StrelnaZbran(nazev,"nekde",hmota,cena,pocet,uder,utoc,
-				maly,stredni,velky,(byte) uci,(byte) trid,vel,rasa);
+				maly,stredni,velky,typ,trid,vel,rasa);
 	}
 	// Null when KATEGORIE names neither kind.
 	return predmet;
