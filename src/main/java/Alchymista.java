@@ -89,7 +89,7 @@ class Alchymista extends Postava
 		// of -3 with a roll of 1 gives -1, which becomes 1.
 		int prirazka = vratBonusOdolnosti()+1+nahod((short)1,(short)6);
 		if(prirazka<1) prirazka = 1;
-		zivoty += (short) prirazka;
+		zivoty += prirazka;
 	}
 	/**
 	 *	Ziska celkovou magenergii postavy

@@ -209,7 +209,7 @@ public class DialogPredmety extends MyDialog implements ActionListener, ItemList
             }
         else
             {
-            pocet.setText(new Integer(dd.Pocet()).toString());
+            pocet.setText(String.valueOf(dd.Pocet()));
             pocet.setForeground(Color.green);
             celkovaHmotnost.setText(""+dd.celkovaHmotnost()+" mn");
             celkovaHmotnost.setForeground(Color.green);

@@ -205,7 +205,7 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
             }
         // With strength 3, attack 2 and defence 1, the text after the type reads "3/2/1".
         parametry.setText(""+zbran.typZbrane()+" "+zbran.vratSilu()+"/"+zbran.vratUtocnost()+"/"+zbran.vratObranu());
-        Predmet dd=postava.najdiZbran((Zbran)pp);
+        Predmet dd=postava.najdiZbran(zbran);
         if(dd==null)
             {
             pocet.setText("0");
@@ -216,7 +216,7 @@ public class DialogZbrane extends MyDialog implements ActionListener, ItemListen
             }
         else
             {
-            pocet.setText(new Integer(dd.Pocet()).toString());
+            pocet.setText(String.valueOf(dd.Pocet()));
             pocet.setForeground(Color.green);
             celkovaHmotnost.setText(""+dd.celkovaHmotnost()+" mn");
             celkovaHmotnost.setForeground(Color.green);

@@ -22,11 +22,8 @@ class Elf extends Rasa
    */
   byte presvedceni()
     {
-    double x=Math.random();
-    double y=Math.floor(x*10);
-    byte z=(byte)y;
     byte[] seznam={4,4,4,3,3,3,2,2,1,1};
-    return seznam[z]; 
+    return seznam[(byte)Math.floor(Math.random()*10)];
     }
   char tridaVelikosti(){return 'B';}
   short minVyska(){return 145;}

@@ -80,7 +80,7 @@ protected boolean muzeSeUcitMS() {
 	// Counts learned abilities. Learning is allowed only when none is learned yet and the level is
 	// at least 4, so a ranger gets at most one ability.
 	int pocetMS = (telekineze > 0 ? 1 : 0) + (telepatie > 0 ? 1 : 0) +  (pyrokineze > 0 ? 1 : 0);
-	return (((pocetMS < 1) && (uroven >= 4))?true:false);
+	return ((pocetMS < 1) && (uroven >= 4));
 }
 
 /* Metody tykajici se zivotu */
@@ -138,11 +138,9 @@ public int magenergie() {
 	// to 19. Levels above 5 keep the row of level 5.
 	int[][] magPoZvys = new int[][] { {3, 3, 3, 3, 3, 3, 3}, {6, 6, 7, 7, 7, 8, 8}, {10, 10, 11, 11, 11, 12, 13}, {12, 13, 13, 14, 15, 15, 16} };
 	if ((uroven >= 2) && (inteligence >= 6)) {
-		int odpoved = 0;
 		// Example: level 3 and intelligence 11 give bonusInt (11-6)/2 = 2, row 1, so 7.
 		int bonusInt = (inteligence - 6) / 2;
-		odpoved += magPoZvys[Math.min(uroven, 5) - 2][bonusInt];
-		return odpoved;
+		return magPoZvys[Math.min(uroven, 5) - 2][bonusInt];
 	} else
 		return 0;
 }

@@ -25,7 +25,6 @@ import java.io.PrintWriter;
 import java.io.Reader;
 import java.io.Writer;
 import java.net.URL;
-import java.net.URLConnection;
 
 import myxml.XMLDokument;
 import myxml.XMLException;
@@ -481,9 +480,6 @@ public class Inkubator extends Applet implements ActionListener, ItemListener, T
 		if (jeProhlizec()) {
 			URL codebase = getCodeBase();
 			URL soubor = new URL(codebase, cil);
-	
-			URLConnection Connection = soubor.openConnection();
-			Connection.setDoInput(true);
 	
 			kanal = soubor.openStream();
 		} else {

@@ -51,8 +51,8 @@ public InkubatorApp() {
 	applet.setSize(500, 382);
 
 	MenuBar menuLista = new MenuBar();
-	Menu soubor = new Menu("Soubor");
-	Menu denik = new Menu("Denik");
+	soubor = new Menu("Soubor");
+	denik = new Menu("Denik");
 
    nahraj = new MenuItem("Nahraj");
 	nahraj.addActionListener(this);

@@ -8,7 +8,6 @@ import myxml.XMLElement;
  * Spell lists and the friend are loaded from and saved to the POVOLANI element, so the layout here
  * must match XMLZvlastniVlastnosti.
  */
-@SuppressWarnings("serial")
 class Kouzelnik extends Postava {
 
 	private Pritel pritel;
@@ -74,7 +73,7 @@ class Kouzelnik extends Postava {
 	    // Bonus -2 with a roll of 1 gives -1, raised to 1.
 	    int z = vratBonusOdolnosti() + nahod((short)1,(short)6);
 	    if (z < 1) z = 1;
-	    zivoty += (short) z;
+	    zivoty += z;
 	}
 
 	@Override

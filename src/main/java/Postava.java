@@ -102,11 +102,11 @@ public class Postava
     presvedceni = rasa.presvedceni();
     popis = "";
     
-    sila = (byte) nahod((short)minSila(), (short)maxSila());
-    obratnost = (byte) nahod((short)minObratnost(), (short)maxObratnost());
-    odolnost = (byte) nahod((short)minOdolnost(), (short)maxOdolnost());
-    inteligence = (byte) nahod((short)minInteligence(), (short)maxInteligence());
-    charisma = (byte) nahod((short)minCharisma(), (short)maxCharisma());
+    sila = (byte) nahod(minSila(), maxSila());
+    obratnost = (byte) nahod(minObratnost(), maxObratnost());
+    odolnost = (byte) nahod(minOdolnost(), maxOdolnost());
+    inteligence = (byte) nahod(minInteligence(), maxInteligence());
+    charisma = (byte) nahod(minCharisma(), maxCharisma());
     // This must come after all five attributes are rolled, because the points are derived from
     // them.
     NastavProfibody();
@@ -142,11 +142,11 @@ public class Postava
     
     // Each given value is forced into the race or profession limits. A strength of 25 with a
     // maximum of 18 becomes 18.
-    sila = (byte) nastav((short)novaSila, (short)minSila(), (short)maxSila());
-    obratnost = (byte) nastav((short)novaObratnost, (short)minObratnost(), (short)maxObratnost());
-    odolnost = (byte) nastav((short)novaOdolnost, (short)minOdolnost(), (short)maxOdolnost());
-    inteligence = (byte) nastav((short)novaInteligence, (short)minInteligence(), (short)maxInteligence());
-    charisma = (byte) nastav((short)novaCharisma, (short)minCharisma(), (short)maxCharisma());
+    sila = (byte) nastav(novaSila, minSila(), maxSila());
+    obratnost = (byte) nastav(novaObratnost, minObratnost(), maxObratnost());
+    odolnost = (byte) nastav(novaOdolnost, minOdolnost(), maxOdolnost());
+    inteligence = (byte) nastav(novaInteligence, minInteligence(), maxInteligence());
+    charisma = (byte) nastav(novaCharisma, minCharisma(), maxCharisma());
     
     hotovost = 0;
     ulozenejmeni = 0;
@@ -519,7 +519,7 @@ protected void PridejZivoty() { zivoty++; }
    */
   byte vratBonusPohyblivosti(int vaha) { return bonus(vratPohyblivost(vaha)); }
     
-  short vratUroven()  { return (short) uroven; }
+  short vratUroven()  { return uroven; }
   
   int vratZkusenost()  { return zkusenost; }
   
@@ -530,9 +530,9 @@ protected void PridejZivoty() { zivoty++; }
    */
   void PridejZkusenost(int zkus) { zkusenost+=zkus; }
     
-  short vratPohlavi()    { return (short) pohlavi; }
+  short vratPohlavi()    { return pohlavi; }
   
-  short vratPresvedceni() { return (short) presvedceni; }
+  short vratPresvedceni() { return presvedceni; }
   
   boolean vratVlivPohlavi() { return vlivPohlavi; }
   
@@ -544,7 +544,6 @@ protected void PridejZivoty() { zivoty++; }
    * mez vyrazeni
    */ 
   short mezVyrazeni() {
-    int i=0;
     short m;  
   	// The knockout limit depends on odolnost. 1-5 gives a quarter of the lives, 6-11 a sixth and
   	// 12-16 an eighth, always rounded down. For example, 12 lives with odolnost 8 give 2. Any

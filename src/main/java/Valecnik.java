@@ -37,12 +37,10 @@ class Valecnik extends Postava {
 	protected void PridejZivoty()
 	{
 		// The endurance bonus may be negative, so the sum below can drop under one.
-		int necistoty = vratBonusOdolnosti();
-		int body = necistoty + nahod((short)1,(short)10);
+		int body = vratBonusOdolnosti() + nahod((short)1,(short)10);
 		if( body < 1 )
 			body = 1;
-		// The sum is at most the bonus plus 10, so the short cast keeps the value.
-		zivoty += (short) body;
+		zivoty += body;
 	}
 	
 	/**

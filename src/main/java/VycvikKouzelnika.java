@@ -37,9 +37,6 @@ public class VycvikKouzelnika extends DialogVycvik implements ItemListener,
 	VycvikKouzelnika(Postava kouzelnik)
 	{	super("Kouzelnicky vycvikovy tabor",kouzelnik);
 	
-		nabidkaKouzel = new List(6);
-		vlastniKouzla = new List(6);
-		
 		tlNaucitKouzlo = new Button("Naucit ->");
 		tlNaucitKouzlo.addActionListener(this);
 		vybarvi(tlNaucitKouzlo);
@@ -47,14 +44,6 @@ public class VycvikKouzelnika extends DialogVycvik implements ItemListener,
 		tlPritelZabit = new Button("Pritel zabit");
 		tlPritelZabit.addActionListener(this);
 		vybarvi(tlPritelZabit);
-
-		popPritel = new Label("Pritel");
-		vybarvi(popPritel);
-		popNabidkaKouzel = new Label("Nabidka kouzel");
-		vybarvi(popNabidkaKouzel);
-		popVlastniKouzla = new Label("Naucena kouzla");
-		vybarvi(popVlastniKouzla);
-				
 		
 		pritel = new Choice();
 		pritel.add("zadny");

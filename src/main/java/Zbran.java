@@ -96,7 +96,7 @@ public static Predmet vytvor(XMLElement zbran)
 {	String druh = zbran.vratAtribut("KATEGORIE");
 	// A missing KATEGORIE matches neither "rucni" nor "strelna", so vytvor returns null.
 	if (druh == null)
-		druh = new String("");
+		druh = "";
 
 	String upresneni = zbran.vratAtribut("UPRESNENI");
 	String nazev = zbran.vratText("NAZEV"); 
@@ -192,9 +192,7 @@ public boolean jeRodova(Rasa rasaPostavy)
 		return false;
 	// Compares exact runtime classes, so an instance of a subclass of the weapon's race does not
 	// count as a match.
-	Class t1 = rasaPostavy.getClass();
-	Class t2 = rasa.getClass();
-	return t1.equals(t2);
+	return rasaPostavy.getClass().equals(rasa.getClass());
 }
 
 public void HTMLDenik(PrintWriter denik,Postava postava)

@@ -33,6 +33,6 @@ public class VycetXML implements Enumeration
         // still returned.
         XMLel x = aktualni;
         aktualni = aktualni.dalsi;
-        return (Object)x;
+        return x;
     }
 }

@@ -60,7 +60,7 @@ public class XMLDokument extends XMLElement
         {
             while ((ref=instream.read()) >= 0)
             {
-                znak = (char) ref;
+                znak = ref;
 
                 // A '\r' is skipped, so CRLF line ends read as '\n'
                 if (znak == '\r') continue;
@@ -207,7 +207,7 @@ public class XMLDokument extends XMLElement
                                 stav = SNORM;
                                 XMLElement tmp = new XMLElement (buffer);
                                 zasobnik.push(element);
-                                element.pridejElement((XMLel)tmp);
+                                element.pridejElement(tmp);
                                 element = tmp;
                                 break;
                             case '/':
@@ -220,7 +220,7 @@ public class XMLDokument extends XMLElement
                                 stav = SATRIBUT;
                                 XMLElement tmp2 = new XMLElement (buffer);
                                 zasobnik.push(element);
-                                element.pridejElement((XMLel)tmp2);
+                                element.pridejElement(tmp2);
                                 element = tmp2;
                                 atribut = "";
                                 break;

@@ -92,7 +92,7 @@ public class XMLElement extends XMLel
     {
         XMLText element = new XMLText (text);
         if (prvni == null) prvni = element;
-        else soucasny.navaz((XMLel)element);
+        else soucasny.navaz(element);
         soucasny = element;
         elementy.put (element.vratZnacku(),element);
     }
@@ -155,15 +155,13 @@ public class XMLElement extends XMLel
     {
         // Integer.parseInt(null) also throws NumberFormatException, so a missing key surfaces
         // here; Double.parseDouble(null) below throws NullPointerException instead.
-        try{return Integer.parseInt ((String)atributy.get (key));}
-        catch (NumberFormatException e) {throw e;}
+        return Integer.parseInt ((String)atributy.get (key));
     }
 
     public double vratAtributDouble (String key)
     throws NumberFormatException
     {
-        try{return Double.parseDouble ((String)atributy.get (key));}
-        catch (NumberFormatException e) {throw e;}
+        return Double.parseDouble ((String)atributy.get (key));
     }
 
     public void pridejAtribut (String key, String hodnota)

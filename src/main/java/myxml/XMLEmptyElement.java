@@ -35,15 +35,13 @@ public class XMLEmptyElement extends XMLel
     public int vratAtributInt (String key)
     throws NumberFormatException
     {
-        try{return Integer.parseInt ((String)atributy.get (key));}
-        catch (NumberFormatException e) {throw e;}
+        return Integer.parseInt ((String)atributy.get (key));
     }
 
     public double vratAtributDouble (String key)
     throws NumberFormatException
     {
-        try{return Double.parseDouble ((String)atributy.get (key));}
-        catch (NumberFormatException e) {throw e;}
+        return Double.parseDouble ((String)atributy.get (key));
     }
 
     public void pridejAtribut (String key, String hodnota)
